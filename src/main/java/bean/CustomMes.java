@@ -1,0 +1,5 @@
+package bean;
+
+//自定义消息
+class CustomMes {
+}

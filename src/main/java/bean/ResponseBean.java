@@ -1,0 +1,9 @@
+package bean;
+
+/**
+ * Reads only status; other keys in the payload are not mapped.
+ */
+public class ResponseBean {
+
+    public int status;
+}

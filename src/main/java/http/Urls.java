@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * Url参数管理类
+ */
+public class Urls {
+}

@@ -1,0 +1,33 @@
+package view;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.y.mh.R;
+
+public class CustomToast {
+    private static TextView mTextView;
+
+    /**
+     * Each call inflates a new view from R.layout.toast and shows it centred with no offset for
+     * the short duration. The static field keeps only the last text view.
+     */
+    public static void showToast(Context context,String text){
+        View view = LayoutInflater.from(context).inflate(R.layout.toast,null);
+        mTextView = view.findViewById(R.id.tv);
+        mTextView.setText(text);
+        Toast toast = new Toast(context);
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        int height = wm.getDefaultDisplay().getHeight();
+        toast.setGravity(Gravity.CENTER,0,0);//居中显示
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(view);
+        toast.show();
+
+    }
+}
