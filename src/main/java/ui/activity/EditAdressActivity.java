@@ -78,9 +78,9 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         edit = $getIntentExtra().getBoolean("edit");
         View addView = View.inflate(this, R.layout.pop_hint, null);
-        TextView hint_title = (TextView) addView.findViewById(R.id_2.pop_hint_title);
-        TextView hint_cancel = (TextView) addView.findViewById(R.id_2.pop_hint_cancle);
-        TextView hint_enter = (TextView) addView.findViewById(R.id_2.pop_hint_enter);
+        TextView hint_title = (TextView) addView.findViewById(R.id.pop_hint_title);
+        TextView hint_cancel = (TextView) addView.findViewById(R.id.pop_hint_cancle);
+        TextView hint_enter = (TextView) addView.findViewById(R.id.pop_hint_enter);
         hint_title.setText(Utils.getResString(R.string.qdyscgshdzm));
         hint_cancel.setOnClickListener(this);
         hint_enter.setOnClickListener(this);
@@ -262,11 +262,11 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.back:
-            case R.id_2.back_tx:
+            case R.id.back:
+            case R.id.back_tx:
                 finish();
                 break;
-            case R.id_2.save:
+            case R.id.save:
                 address = ((AEditAdressBinding) bindingView).adress.getText().toString().trim();
                 phone = ((AEditAdressBinding) bindingView).phone.getText().toString().trim();
                 name = ((AEditAdressBinding) bindingView).name.getText().toString().trim();
@@ -317,18 +317,18 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
                     Utils.showShort(Utils.getResString(R.string.qtxxx));
                 }
                 break;
-            case R.id_2.adress_detail:
+            case R.id.adress_detail:
                 showPickerView();
                 break;
-            case R.id_2.del:
+            case R.id.del:
                 // This only shows the confirmation popup. Deletion happens when pop_hint_enter is
                 // pressed.
                 popWindow.showAtLocation(((AEditAdressBinding) bindingView).bg, Gravity.CENTER, 0, 0);
                 break;
-            case R.id_2.pop_hint_cancle:
+            case R.id.pop_hint_cancle:
                 popWindow.dissmiss();
                 break;
-            case R.id_2.pop_hint_enter:
+            case R.id.pop_hint_enter:
                 popWindow.dissmiss();
                 delAdress();
                 break;

@@ -86,10 +86,10 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
         mImgPath = FileUtilss.generateImgePathInStoragePath(this);
         mImageBeans = new ArrayList<>();
         View changeView = View.inflate(this, R.layout.pop_change, null);
-        pop_title = (TextView) changeView.findViewById(R.id_2.pop_hint_title);
-        TextView hint_cancel = (TextView) changeView.findViewById(R.id_2.pop_hint_cancle);
-        TextView hint_enter = (TextView) changeView.findViewById(R.id_2.pop_hint_enter);
-        pop_content = (EditText) changeView.findViewById(R.id_2.pop_hint_tx);
+        pop_title = (TextView) changeView.findViewById(R.id.pop_hint_title);
+        TextView hint_cancel = (TextView) changeView.findViewById(R.id.pop_hint_cancle);
+        TextView hint_enter = (TextView) changeView.findViewById(R.id.pop_hint_enter);
+        pop_content = (EditText) changeView.findViewById(R.id.pop_hint_tx);
         hint_cancel.setOnClickListener(this);
         hint_enter.setOnClickListener(this);
         popWindow = new CustomPopWindow.PopupWindowBuilder()
@@ -163,14 +163,14 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id_2.back:
-            case R.id_2.back_tx:
+            case R.id.back:
+            case R.id.back_tx:
                 finish();
                 break;
-            case R.id_2.change_icon:
+            case R.id.change_icon:
                 // The dialog is built once on first use and reused afterwards.
                 if (null == mHeadDialog) {
-                    int[] listenedItems = {R.id_2.tv_paizhao, R.id_2.tv_xiangce, R.id_2.cancel};
+                    int[] listenedItems = {R.id.tv_paizhao, R.id.tv_xiangce, R.id.cancel};
                     mHeadDialog = AllDialog
                             .newInstance(this, R.style.FullHeightDialog)
                             .setContentView(R.layout.d_head_icon)
@@ -181,29 +181,29 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
                 }
                 mHeadDialog.show();
                 break;
-            case R.id_2.change_adress:
+            case R.id.change_adress:
                 $startActivity(AdressActivity.class, false);
                 break;
-            case R.id_2.name:
+            case R.id.name:
                 pop_title.setText(Utils.getResString(R.string.xgnc));
                 type = 1;
                 popWindow.showAtLocation(((AInfoBinding) bindingView).bg, Gravity.CENTER, 0, 0);
                 break;
-            case R.id_2.card_id:
+            case R.id.card_id:
                 pop_title.setText(Utils.getResString(R.string.xgsfzhm));
                 type = 2;
                 popWindow.showAtLocation(((AInfoBinding) bindingView).bg, Gravity.CENTER, 0, 0);
                 break;
-            case R.id_2.phone:
+            case R.id.phone:
                 pop_title.setText(Utils.getResString(R.string.xgsjh));
                 type = 3;
                 popWindow.showAtLocation(((AInfoBinding) bindingView).bg, Gravity.CENTER, 0, 0);
                 break;
-            case R.id_2.tv_paizhao:
+            case R.id.tv_paizhao:
                 getHeadFromCamera();
                 mHeadDialog.dismiss();
                 break;
-            case R.id_2.tv_xiangce:
+            case R.id.tv_xiangce:
                 // requestEach emits one result per permission. The album opens only on the
                 // READ_EXTERNAL_STORAGE grant, so a denied write permission does not block it.
                 // Request code 200 is matched in onActivityResult together with result code 300.
@@ -224,13 +224,13 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
                 // The dialog is dismissed right away, without waiting for the permission result.
                 mHeadDialog.dismiss();
                 break;
-            case R.id_2.cancel:
+            case R.id.cancel:
                 mHeadDialog.dismiss();
                 break;
-            case R.id_2.pop_hint_cancle:
+            case R.id.pop_hint_cancle:
                 popWindow.dissmiss();
                 break;
-            case R.id_2.pop_hint_enter:
+            case R.id.pop_hint_enter:
                 popWindow.dissmiss();
                 // The popup is closed before the input is checked. Empty input just closes it, and
                 // no request is sent.

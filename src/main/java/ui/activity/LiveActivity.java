@@ -1474,8 +1474,8 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                             return;
                         }
                         LiveGroupBean liveGroupBean = mGson.fromJson(data, LiveGroupBean.class);
-                        String type = liveGroupBean.type;
-                        switch (type) {
+                        String groupType = liveGroupBean.type;
+                        switch (groupType) {
                             case "a"://全体禁言
                                 offChat = liveGroupBean.value == 1;
                                 if (offChat) {

@@ -116,7 +116,7 @@ public class WebViewActivity extends BaseActivity<AWebviewBinding> implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == 300) {
             //强转selectedImage为arrayList
-            ArrayList<LocalMedia> selectedImage = (ArrayList<LocalMedia>) data.getParcelableArrayListExtra("selectedImage");
+            ArrayList<LocalMedia> selectedImage = data.getParcelableArrayListExtra("selectedImage");
             File file = new File(selectedImage.get(0).getFile());
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
             mPart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);

@@ -28,7 +28,7 @@ public class ACertDetailBindingImpl extends ACertDetailBinding {
             new int[] {1},
             new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.img, 2);
+        sViewsWithIds.put(R.id.img, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -34,10 +34,10 @@ public class AClassVideoBindingImpl extends AClassVideoBinding {
             new int[] {1},
             new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.class_video_video, 2);
-        sViewsWithIds.put(R.id_2.class_video_type, 3);
-        sViewsWithIds.put(R.id_2.class_video_title, 4);
-        sViewsWithIds.put(R.id_2.class_video_rv, 5);
+        sViewsWithIds.put(R.id.class_video_video, 2);
+        sViewsWithIds.put(R.id.class_video_type, 3);
+        sViewsWithIds.put(R.id.class_video_title, 4);
+        sViewsWithIds.put(R.id.class_video_rv, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

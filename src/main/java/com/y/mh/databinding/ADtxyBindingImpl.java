@@ -32,10 +32,10 @@ public class ADtxyBindingImpl extends ADtxyBinding {
             new int[] {1},
             new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.banner, 2);
-        sViewsWithIds.put(R.id_2.indicator, 3);
-        sViewsWithIds.put(R.id_2.nav_rv, 4);
-        sViewsWithIds.put(R.id_2.rv, 5);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.indicator, 3);
+        sViewsWithIds.put(R.id.nav_rv, 4);
+        sViewsWithIds.put(R.id.rv, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -31,7 +31,7 @@ public class ADtxyListBindingImpl extends ADtxyListBinding {
             new int[] {1},
             new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rv, 2);
+        sViewsWithIds.put(R.id.rv, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -20,14 +20,14 @@ public class ALiveClassBindingImpl extends ALiveClassBinding  {
         // Slots 1 to 8; slot 0 is the root and is never listed. The constructor's casts read these
         // same numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.trtc_root_view, 1);
-        sViewsWithIds.put(R.id_2.board_view_container, 2);
-        sViewsWithIds.put(R.id_2.ll_message_input, 3);
-        sViewsWithIds.put(R.id_2.et_message_input, 4);
-        sViewsWithIds.put(R.id_2.btn_send, 5);
-        sViewsWithIds.put(R.id_2.tv_log, 6);
-        sViewsWithIds.put(R.id_2.tv_double_room_back_button, 7);
-        sViewsWithIds.put(R.id_2.tv_room_id, 8);
+        sViewsWithIds.put(R.id.trtc_root_view, 1);
+        sViewsWithIds.put(R.id.board_view_container, 2);
+        sViewsWithIds.put(R.id.ll_message_input, 3);
+        sViewsWithIds.put(R.id.et_message_input, 4);
+        sViewsWithIds.put(R.id.btn_send, 5);
+        sViewsWithIds.put(R.id.tv_log, 6);
+        sViewsWithIds.put(R.id.tv_double_room_back_button, 7);
+        sViewsWithIds.put(R.id.tv_room_id, 8);
     }
     // views
     @NonNull

@@ -19,13 +19,13 @@ public class ALoginBindingImpl extends ALoginBinding  {
     static {
         // Slots 1 to 7 for the named views. The root takes slot 0 and is not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.rela, 1);
-        sViewsWithIds.put(R.id_2.back, 2);
-        sViewsWithIds.put(R.id_2.back_tx, 3);
-        sViewsWithIds.put(R.id_2.login, 4);
-        sViewsWithIds.put(R.id_2.select, 5);
-        sViewsWithIds.put(R.id_2.syxy, 6);
-        sViewsWithIds.put(R.id_2.yszc, 7);
+        sViewsWithIds.put(R.id.rela, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.back_tx, 3);
+        sViewsWithIds.put(R.id.login, 4);
+        sViewsWithIds.put(R.id.select, 5);
+        sViewsWithIds.put(R.id.syxy, 6);
+        sViewsWithIds.put(R.id.yszc, 7);
     }
     // views
     @NonNull

@@ -19,10 +19,10 @@ public class AMainBindingImpl extends AMainBinding  {
     static {
         // Slots 1 to 4; the root LinearLayout takes slot 0 and reaches the superclass as main.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.main_container, 1);
-        sViewsWithIds.put(R.id_2.tab0, 2);
-        sViewsWithIds.put(R.id_2.tab1, 3);
-        sViewsWithIds.put(R.id_2.tab2, 4);
+        sViewsWithIds.put(R.id.main_container, 1);
+        sViewsWithIds.put(R.id.tab0, 2);
+        sViewsWithIds.put(R.id.tab1, 3);
+        sViewsWithIds.put(R.id.tab2, 4);
     }
 
     public AMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

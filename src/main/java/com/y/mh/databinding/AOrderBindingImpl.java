@@ -1,0 +1,150 @@
+package com.y.mh.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.y.mh.R;
+
+/**
+ * Concrete binding for a_order with one included header and no declared variables.
+ */
+public class AOrderBindingImpl extends AOrderBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Nineteen slots: 0 the root, 1 the header and 2 to 18 the views with ids, in layout order.
+        sIncludes = new IncludedLayouts(19);
+        sIncludes.setIncludes(0, 
+            new String[] {"base_head"},
+            new int[] {1},
+            new int[] {R.layout.base_head});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.select_adress, 2);
+        sViewsWithIds.put(R.id.nor_adress, 3);
+        sViewsWithIds.put(R.id.city, 4);
+        sViewsWithIds.put(R.id.adress, 5);
+        sViewsWithIds.put(R.id.name, 6);
+        sViewsWithIds.put(R.id.goods_img, 7);
+        sViewsWithIds.put(R.id.goods_title, 8);
+        sViewsWithIds.put(R.id.goods_type, 9);
+        sViewsWithIds.put(R.id.goods_price, 10);
+        sViewsWithIds.put(R.id.class_num, 11);
+        sViewsWithIds.put(R.id.stock_num, 12);
+        sViewsWithIds.put(R.id.stock_num_jian, 13);
+        sViewsWithIds.put(R.id.stock_num_tx, 14);
+        sViewsWithIds.put(R.id.stock_num_add, 15);
+        sViewsWithIds.put(R.id.mark, 16);
+        sViewsWithIds.put(R.id.buy_price, 17);
+        sViewsWithIds.put(R.id.buy_btn, 18);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public AOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private AOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow field order, not slot order. The field count of 1 is for the header.
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[5]
+            , (com.y.mh.databinding.BaseHeadBinding) bindings[1]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.EditText) bindings[16]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full refresh; 0x1 is set only when the header reports a change.
+                mDirtyFlags = 0x2L;
+        }
+        baseHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (baseHead.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout has no variables, so every id is ignored and the call always returns true.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        baseHead.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBaseHead((com.y.mh.databinding.BaseHeadBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBaseHead(com.y.mh.databinding.BaseHeadBinding BaseHead, int fieldId) {
+        // field id 0 means any property changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Cleared before the header runs, so a change raised meanwhile sets a bit again.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(baseHead);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): baseHead
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent LiteAV SDK logger com.tencent.rtmp.TXLog: writes to the Android log.
+package com.tencent.rtmp;
+
+import android.util.Log;
+
+public class TXLog {
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
