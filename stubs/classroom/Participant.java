@@ -25,12 +25,12 @@ public class Participant implements TIMMessageListener {
     public final List<TIMMessage> received = new ArrayList<>();
     private TRTCRoom.Member media;
 
-    /** Joins class roomId (IM group String.valueOf(roomId)) with role, nick name and "room" info JSON. */
+    /** Joins class roomId (IM group String.valueOf(roomId)) with role and nick name, and announces its "room" info. */
     public Participant(int roomId, String userId, int role, String nickName, String roomInfo) {
         this.roomId = roomId;
         this.userId = userId;
         IMServer.addMember(group(), userId, role, nickName, this);
-        check(IMServer.modifyMemberInfo(userId, group(), userId, Collections.singletonMap("room", roomInfo.getBytes())));
+        setRoomInfo(userId, roomInfo);
     }
 
     private String group() {

@@ -33,7 +33,7 @@ import utils.Utils;
 public class UpdateAppUtils {
 
     private static UpdateAppUtils instance;
-    private static boolean tracking;
+    private static Application tracked;
     /** The activity last resumed, which hosts the dialog. */
     private static Activity foreground;
 
@@ -48,11 +48,12 @@ public class UpdateAppUtils {
      * Application.onCreate) for update() to find it.
      */
     public static void init(Context context) {
-        if (tracking) {
+        Application app = (Application) context.getApplicationContext();
+        if (tracked == app) {
             return;
         }
-        tracking = true;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(
+        tracked = app;
+        app.registerActivityLifecycleCallbacks(
                 new Application.ActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -510,8 +510,8 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
 
         }
 
-        String s = mUserInfo.get(mTeacherID).info;
-        String nickName = mUserInfo.get(mTeacherID).nickName;
+        String s = mTeacherID == null ? null : mUserInfo.get(mTeacherID).info;
+        String nickName = mTeacherID == null ? null : mUserInfo.get(mTeacherID).nickName;
 
         if (!TextUtils.isEmpty(s)) {
             LiveInfoBean infoBean = mGson.fromJson(s, LiveInfoBean.class);
@@ -1832,7 +1832,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                     String user = info.getUser();
                     String s = new String(bytes);
                     if (user.equals(u_id)) {
-                        if (!TextUtils.isEmpty(s)) {
+                        if (!TextUtils.isEmpty(s) && bindingView.liveView.getLikeTx(user) != null) {
                             LiveInfoBean liveInfoBean = mGson.fromJson(s, LiveInfoBean.class);
                             int f = liveInfoBean.f;
 

@@ -38,7 +38,7 @@ public class TXCloudVideoView extends FrameLayout {
         if (mStream == null) {
             return;
         }
-        float hue = (mStream.hashCode() & 0xffff) * 360f / 0x10000;
+        float hue = Math.floorMod(mStream.hashCode() * 0x9E3779B1, 360);
         canvas.drawColor(Color.HSVToColor(new float[]{hue, 0.5f, 0.45f}));
         mPaint.setColor(Color.WHITE);
         mPaint.setTextSize(Math.max(10, getHeight() / 6f));

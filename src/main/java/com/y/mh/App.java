@@ -2,6 +2,7 @@ package com.y.mh;
 
 import android.app.Application;
 
+import update.UpdateAppUtils;
 import utils.Utils;
 
 /**
@@ -13,5 +14,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.initUtils(this);
+        UpdateAppUtils.init(this);
     }
 }
