@@ -23,6 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
+import com.y.mh.R;
+import com.y.mh.wxapi.WXEntryActivity;
+
+import ui.activity.LoginActivity;
+import utils.ShareUtils;
+
 /** Test helpers: the backend stand-in, waiting for the app's network replies, and reading a screen. */
 public final class Screens {
     private Screens() {
@@ -31,6 +37,19 @@ public final class Screens {
     /** Starts the backend stand-in before RetrofitClient reads its base url. */
     public static String backend() {
         return Backend.start();
+    }
+
+    /**
+     * Signs in as a new user the way the app does: LoginActivity's login button, the WeChat
+     * stand-in's answer in WXEntryActivity, the backend's login. Returns the stored token.
+     */
+    public static String login() {
+        backend();
+        LoginActivity login = start(LoginActivity.class, null);
+        login.findViewById(R.id.login).performClick();
+        next(login, WXEntryActivity.class);
+        until(() -> !ShareUtils.getInstance().getString("token").isEmpty());
+        return ShareUtils.getInstance().getString("token");
     }
 
     /** Runs the main looper until the condition holds (replies come from OkHttp's threads). */
