@@ -140,6 +140,18 @@ public class Backend {
         return true;
     }
 
+    /**
+     * Publishes a release: getVer of app_type 200 then serves this version, name and message
+     * (seeded: "1.0", "版本 1.0", "当前版本").
+     */
+    public static synchronized void setVersion(String version, String name, String msg) {
+        for (JSONObject v : list("versions")) {
+            if (v.getIntValue("app_type") == 200) {
+                v.fluentPut("version", version).fluentPut("name", name).fluentPut("msg", msg);
+            }
+        }
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         int code = 200;

@@ -197,6 +197,7 @@ public class TEduBoardController {
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setColor(mBackground);
             canvas.drawRect(mBoard, mPaint);
+            canvas.clipRect(mBoard);
             for (Item item : mItems) {
                 if (item.text != null) {
                     textPaint(item);

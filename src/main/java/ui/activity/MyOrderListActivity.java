@@ -129,12 +129,10 @@ public class MyOrderListActivity extends BaseActivity<AOrderListBinding> impleme
                             if (myOrderListBean.data.data.size()==0){
                                 adapter.loadMoreEnd();
                             }else {
-                                // Rows of a non-empty page are appended to mdata one by one, in
-                                // server order.
+                                // Rows of a non-empty page are appended through the adapter,
+                                // whose list is mdata, so the list shows them.
                                 adapter.loadMoreComplete();
-                                for (int i=0;i<myOrderListBean.data.data.size();i++){
-                                    mdata.add(myOrderListBean.data.data.get(i));
-                                }
+                                adapter.addData(myOrderListBean.data.data);
                             }
                         }
 

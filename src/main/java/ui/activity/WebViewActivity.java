@@ -45,6 +45,7 @@ import presenter.AndroidtoJs;
 
 import ui.base.BaseActivity;
 
+import utils.FileUtilss;
 import utils.LocalMedia;
 import utils.LogUtils;
 import utils.ShareUtils;
@@ -68,6 +69,7 @@ public class WebViewActivity extends BaseActivity<AWebviewBinding> implements Vi
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         api.registerApp("YOUR_WX_APP_ID");
 
+        mImgPath = FileUtilss.generateImgePathInStoragePath(this);
         mImageBeans = new ArrayList<>();
         url = $getIntentExtra().getString("url");
         title = $getIntentExtra().getString("title");
