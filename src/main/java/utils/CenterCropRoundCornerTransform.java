@@ -2,48 +2,17 @@ package utils;
 
 import android.graphics.Bitmap;
 
-import androidx.annotation.NonNull;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-
-import java.nio.ByteBuffer;
-import java.security.MessageDigest;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Glide transformation: centre crop to the target size, then round the corners by radius px.
  */
-public class CenterCropRoundCornerTransform extends BitmapTransformation {
+public class CenterCropRoundCornerTransform extends MultiTransformation<Bitmap> {
 
-    private static final String ID = "utils.CenterCropRoundCornerTransform";
-    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
-
-    private final int radius;
-
+    @SuppressWarnings("unchecked")
     public CenterCropRoundCornerTransform(int radius) {
-        this.radius = radius;
-    }
-
-    @Override
-    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        return TransformationUtils.roundedCorners(pool, cropped, radius);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CenterCropRoundCornerTransform && ((CenterCropRoundCornerTransform) o).radius == radius;
-    }
-
-    @Override
-    public int hashCode() {
-        return ID.hashCode() * 31 + radius;
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID_BYTES);
-        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+        super(new CenterCrop(), new RoundedCorners(radius));
     }
 }

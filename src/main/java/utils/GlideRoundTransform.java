@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 
 /**
  * Glide transformation that only rounds the corners by radius px, like
- * CenterCropRoundCornerTransform. Cropping is left to the CenterCrop placed before it.
+ * Glide's RoundedCorners (final, so not extended). Cropping is left to the CenterCrop placed before it.
  */
 public class GlideRoundTransform extends BitmapTransformation {
 

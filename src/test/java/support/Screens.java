@@ -119,4 +119,33 @@ public final class Screens {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The text of the last toast (the app's CustomToast shows it in R.id.tv of its own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv)).getText().toString();
+    }
+
+    /** A list row scrolled into view and bound (binding the last row is what asks for more). */
+    public static androidx.recyclerview.widget.RecyclerView.ViewHolder row(
+            androidx.recyclerview.widget.RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        until(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * An order of the signed-in user for these goods, shipped to a sample address, made through the
+     * app's ApiService and then marked paid as WeChat's payment notice to the server would.
+     */
+    public static String paidOrder(int goodsId) {
+        com.alibaba.fastjson.JSONObject o = new com.alibaba.fastjson.JSONObject();
+        o.put("goods_id", goodsId);
+        o.put("quantity", 1);
+        o.put("shipping", com.alibaba.fastjson.JSON.parseObject("{\"name\":\"张三\",\"phone\":\"13800000000\","
+                + "\"province\":\"广东省\",\"city\":\"广州市\",\"area\":\"天河区\",\"address\":\"体育西路1号\"}"));
+        String orderNum = http.RetrofitClient.getService().createOrder(o).blockingFirst().data;
+        Backend.markPaid(orderNum);
+        return orderNum;
+    }
 }

@@ -53,6 +53,13 @@ public class IMServer {
     private static final Map<String, String> nickNames = new HashMap<>();
     private static final Map<String, List<TIMMessageListener>> sessions = new HashMap<>();
 
+    /** Forgets every group, nick name and session, so that a test's class starts empty. */
+    public static void reset() {
+        groups.clear();
+        nickNames.clear();
+        sessions.clear();
+    }
+
     static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }

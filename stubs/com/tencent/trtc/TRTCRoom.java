@@ -70,6 +70,11 @@ public class TRTCRoom {
         }
     }
 
+    /** Empties every room, so that a test's class starts empty. */
+    public static void reset() {
+        rooms.clear();
+    }
+
     /** Another participant enters roomId. */
     public static Member enter(int roomId, String userId) {
         return enter(roomId, userId, null);

@@ -158,6 +158,7 @@ public class AlbumActivity extends BaseActivity<AAlbumBinding> implements BaseQu
                                 sortFolder(folders);
                                 folders.add(0, allImageFolder);
                                 allImageFolder.setFirstImagePath(allImages.get(0).getPath());
+                                allImageFolder.setName("相册");
                             }
                             allImageFolder.setImages(allImages);
                             loadComplete(folders);

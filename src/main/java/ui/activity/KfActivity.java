@@ -50,8 +50,8 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
     static final int REQUEST_CODE = 1;
     /**
      * Starts false, so a long press saves before any permission result arrives. A result with
-     * REQUEST_CODE sets it true, and it is cleared again only when a denied permission still
-     * allows a rationale. While it is true, a long press shows a hint instead of saving.
+     * REQUEST_CODE clears it, and it is set only when a denied permission still allows a
+     * rationale. While it is true, a long press shows a hint instead of saving.
      */
     private boolean isCkeckPermission;
 
@@ -158,12 +158,12 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == REQUEST_CODE) {
-            isCkeckPermission = true;
-            // If grantResults is empty (the request was interrupted), the flag stays true.
+            isCkeckPermission = false;
+            // If grantResults is empty (the request was interrupted), the flag stays false.
             for (int i = 0; i < grantResults.length; ++i) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
-                        isCkeckPermission = false;
+                        isCkeckPermission = true;
                     }
                 }
             }

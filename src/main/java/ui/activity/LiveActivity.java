@@ -485,6 +485,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
             @Override
             public void onSuccess(Object o) {
                 refreLocalVidoe();
+                updataInfo();
             }
         });
     }

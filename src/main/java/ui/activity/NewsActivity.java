@@ -121,9 +121,7 @@ public class NewsActivity extends BaseActivity<ANewsBinding> implements View.OnC
                                         adapter.loadMoreEnd();
                                     } else {
                                         adapter.loadMoreComplete();
-                                        for (int i = 0; i < data.size(); i++) {
-                                            mdatas.add(data.get(i));
-                                        }
+                                        adapter.addData(data);
                                     }
 
                                 }

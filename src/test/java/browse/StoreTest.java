@@ -1,0 +1,97 @@
+package browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.y.mh.R;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import support.Screens;
+import ui.activity.LoginActivity;
+import ui.activity.MainActivity;
+import ui.activity.MsktActivity;
+import ui.activity.OrderActiviry;
+import ui.activity.StoreActivity;
+import ui.activity.StoreDetailActivity;
+
+/** J17 store from the home nav, J16 course list, J18 goods detail and its buy button by buy_type. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    static StoreDetailActivity open(android.app.Activity list, RecyclerView rv, int position) {
+        Screens.row(rv, position).itemView.performClick();
+        StoreDetailActivity detail = Screens.next(list, StoreDetailActivity.class);
+        Screens.until(() -> ((TextView) detail.findViewById(R.id.price)).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void homeNavOpensTheStoreWhoseGoodsOpenTheirDetailAndBuy() {
+        Screens.login();
+        MainActivity main = Screens.start(MainActivity.class, null);
+        RecyclerView nav = main.findViewById(R.id.nav_rv);
+        Screens.until(() -> nav.getAdapter() != null && nav.getAdapter().getItemCount() == 8);
+        Screens.row(nav, 6).itemView.performClick();               // 商城: getAPP, then the store
+        Screens.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        StoreActivity store = Screens.next(main, StoreActivity.class);
+        assertEquals(11, store.getIntent().getIntExtra("app_id", 0));
+        RecyclerView rv = store.findViewById(R.id.rv);
+        Screens.until(() -> rv.getAdapter().getItemCount() == 3);
+        CommonTabLayout tab = store.findViewById(R.id.tab);
+        ((ViewGroup) tab.getChildAt(0)).getChildAt(1).performClick();   // 今日上新: is_new 1
+        Screens.until(() -> rv.getAdapter().getItemCount() == 2);
+        StoreDetailActivity detail = open(store, rv, 1);            // 录音笔: stocked, 5 left
+        assertEquals(Arrays.asList("录音笔", "¥199.00", "立即购买"), Arrays.asList(
+                text(detail, R.id.title), text(detail, R.id.price), text(detail, R.id.btn)));
+        ViewPager2 vp = detail.findViewById(R.id.vp);
+        assertTrue(vp.getAdapter().getItemCount() > 0);
+        detail.findViewById(R.id.btn).performClick();
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderActiviry.class.getName(), order.getComponent().getClassName());
+        assertEquals(Arrays.asList(53, 11, 2), Arrays.asList(order.getIntExtra("id", 0),
+                order.getIntExtra("app_id", 0), order.getIntExtra("stock_type", 0)));
+    }
+
+    /** The text of a view; for R.id.title the goods name under the pager, not the header's title. */
+    static String text(android.app.Activity a, int id) {
+        View v = a.findViewById(id == R.id.title ? R.id.price : id);
+        ViewGroup parent = (ViewGroup) v.getParent();
+        v = id == R.id.title ? parent.getChildAt(parent.indexOfChild(v) - 1) : v;
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void buyButtonFollowsStockAndAsksForLoginWithoutAToken() {
+        Screens.backend();
+        MsktActivity courses = Screens.start(MsktActivity.class, null);
+        RecyclerView rv = courses.findViewById(R.id.rv);
+        Screens.until(() -> rv.getAdapter().getItemCount() == 3);
+        String[][] want = {{"新闻评论写作", "立即购买"}, {"播音主持训练", "即将上线"}, {"纪录片创作", "已售完"}};
+        for (int i = 0; i < 3; i++) {
+            StoreDetailActivity detail = open(courses, rv, i);
+            assertEquals(Arrays.asList(want[i]), Arrays.asList(text(detail, R.id.title), text(detail, R.id.btn)));
+            View btn = detail.findViewById(R.id.btn);
+            assertEquals(i == 0, btn.isClickable());
+            if (i == 0) {
+                btn.performClick();
+                Screens.next(detail, LoginActivity.class);
+            }
+        }
+    }
+}
