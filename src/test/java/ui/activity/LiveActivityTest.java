@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,6 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import support.Screens;
@@ -90,6 +92,7 @@ public class LiveActivityTest {
 
     @After
     public void close() {
+        ShadowAudioRecord.clearSource();
         if (c != null) {
             c.pause().stop().destroy();
         }
@@ -251,14 +254,14 @@ public class LiveActivityTest {
         view(R.id.live_wb).performClick();
         assertTrue(view(R.id.text_size_bg).isShown());
         view(R.id.live_color2).performClick();
-        write(board, 0.05f, "字");
+        write(board, 0.25f, "字");
         pick(R.id.tool_text_size, 4);
-        write(board, 0.35f, "字");
+        write(board, 0.45f, "字");
         pick(R.id.tool_text_style, 1);
-        write(board, 0.70f, "字");
-        int small = count(board, 0, 0.3f);
-        int large = count(board, 0.3f, 0.65f);
-        int bold = count(board, 0.65f, 1);
+        write(board, 0.65f, "字");
+        int small = count(board, 0.2f, 0.4f);
+        int large = count(board, 0.4f, 0.6f);
+        int bold = count(board, 0.6f, 0.8f);
         assertTrue(small + " " + large + " " + bold, small > 0 && large > 5 * small && bold > large);
     }
 
@@ -389,6 +392,28 @@ public class LiveActivityTest {
         View row = Screens.row(view(R.id.mes_rv), 0).itemView;
         assertTrue(row.findViewById(R.id.adapter_live_mes_left_img).isShown());
         assertEquals("李老师", ((TextView) row.findViewById(R.id.adapter_live_mes_left_name)).getText().toString());
+    }
+
+    /** TICManager passes on the voice levels, the own one (an empty id from TRTC) under the student's id. */
+    @Test
+    public void speakersTilesLightUp() {
+        teacher(0, "{\"a\":0,\"b\":0}");
+        Participant s1 = new Participant(7, "s1", Participant.STUDENT, "张三", String.format(IN, 0, 1, 0));
+        s1.media().audio(true);
+        s1.media().volume(80);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buf, int offset, int size, boolean blocking) {
+                Arrays.fill(buf, offset, offset + size, (short) 10000);
+                return size;
+            }
+        });
+        enter(7);
+        action(me, "d", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        int lit = live.getColor(R.color.color_live_bg);
+        assertEquals(lit, ((ColorDrawable) tiles().getChildAt(0).getBackground()).getColor());   // own tile
+        assertEquals(lit, ((ColorDrawable) tiles().getChildAt(1).getBackground()).getColor());
     }
 
     /** Coming back keeps the likes and the board permission the student had. */
@@ -524,7 +549,7 @@ public class LiveActivityTest {
         return draw(board).getPixel(x, y);
     }
 
-    /** Taps the board at a fraction of its width (mid height) and types the text into the tool's input. */
+    /** Taps the board view (wider than the 22:10 board) at a fraction of its width (mid height) and types the text into the tool's input. */
     private static void write(View board, float at, String text) {
         touch(board, MotionEvent.ACTION_DOWN, board.getWidth() * at, board.getHeight() / 2f);
         touch(board, MotionEvent.ACTION_UP, board.getWidth() * at, board.getHeight() / 2f);
