@@ -328,7 +328,7 @@ public class TICManager {
             // The SDK names the local user with an empty id.
             for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
                 if (info.userId == null || info.userId.isEmpty()) {
-                    info.userId = "";
+                    info.userId = mUserId;
                 }
             }
             for (TICEventListener l : new ArrayList<>(mEventListeners)) {

@@ -339,13 +339,14 @@ public class LiveActivityTest {
         assertTrue(view(R.id.live_mes_send).isEnabled());
     }
 
-    /** The roster: role 400 is the teacher, never a stage tile; other members with d=1 are on stage. */
+    /** The roster: role 400 is the teacher, never a stage tile; others with d=1 are on stage; b=1 counts in chat. */
     @Test
     public void rosterTakesTheTeacherByRoleAndTheStageByD() {
         teacher(1, "{\"a\":0,\"b\":0}");
         Participant s1 = new Participant(7, "s1", Participant.STUDENT, "张三", String.format(IN, 1, 1, 2));
         s1.media().video(true);
         new Participant(7, "s2", Participant.STUDENT, "李四", String.format(IN, 1, 0, 0));
+        new Participant(7, "s3", Participant.STUDENT, "王五", String.format(IN, 0, 0, 0).replace("\"b\":1", "\"b\":0"));
         enter(7);
         assertEquals(1, tiles().getChildCount());
         assertEquals(Arrays.asList("张三", "X2"), Screens.texts(tiles().getChildAt(0)));
