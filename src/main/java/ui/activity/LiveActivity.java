@@ -1423,7 +1423,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                         String u_id = infoBean.u_id;
                         switch (infoBean.type) {
                             case "e"://开麦
-                                if (u_id.equals(mUserID)) {
+                                if (u_id.equals(mUserID) && mAppearIdList.contains(mUserID)) {
                                     if (infoBean.value == 1) {
                                         //开麦
                                         setHintTx(Utils.getResString(R.string.lsdkyp));
@@ -1438,7 +1438,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                 break;
                             case "c"://开视频
 
-                                if (u_id.equals(mUserID)) {
+                                if (u_id.equals(mUserID) && mAppearIdList.contains(mUserID)) {
                                     if (infoBean.value == 1) {
 
                                         //开视频

@@ -371,18 +371,24 @@ public class LiveActivityTest {
         assertEquals(0, tiles().getChildCount());
     }
 
-    /** Commands for someone else, unknown or empty ones change nothing here; an image shows with its sender. */
+    /**
+     * Commands for someone else, mic or camera ones while off stage, unknown or empty ones change nothing here;
+     * an image shows with its sender.
+     */
     @Test
     public void messagesActOnlyWhenMeantForThisStudent() throws Exception {
         teacher(0, "{\"a\":0,\"b\":0}");
         enter(7);
         action("someone", "d", 1);
         action("someone", "g", 1);
+        action(me, "e", 0);   // mic and camera commands wait until the student is on stage
+        action(me, "c", 1);
         teacher.send("action", "");
         teacher.send("raiseHand", me);
         idle();
         assertEquals(0, tiles().getChildCount());
         assertFalse(view(R.id.live_tool).isShown());
+        assertEquals("0 0", info(me).getString("c") + " " + info(me).getString("e"));
         TIMImageElem img = new TIMImageElem();
         img.setPath(png().getAbsolutePath());
         TIMMessage msg = new TIMMessage();
