@@ -50,6 +50,7 @@ public class NewsTest {
         NewsActivity news = Screens.next(main, NewsActivity.class);
         RecyclerView rv = news.findViewById(R.id.rv);
         Screens.until(() -> rv.getAdapter().getItemCount() == 4);   // tab 0: the hot ones
+        Screens.quiet();                                             // its load-more finds no page 2
         tab(news, 1);                                                // tab 1: all 12, 10 a page
         Screens.until(() -> rv.getAdapter().getItemCount() == 10);
         rv.scrollBy(0, 100000);                                      // the user scrolls to the end:
@@ -74,6 +75,7 @@ public class NewsTest {
         ((EditText) news.findViewById(R.id.search)).setText("小记者");
         Screens.until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("校园记者节开幕，百名小记者走进报社"), titles(rv));
+        Screens.quiet();
         tab(news, 1);
         Screens.until(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("小记者走进科技馆", "小记者采访市博物馆馆长", "校园记者节开幕，百名小记者走进报社"),

@@ -71,6 +71,25 @@ public final class Screens {
         }
     }
 
+    /**
+     * Runs the main looper until none of the app's requests has been in flight for a few rounds,
+     * so that a reply still on its way cannot land after the next step.
+     */
+    public static void quiet() {
+        int[] idle = {0};
+        until(() -> (idle[0] = inFlight() == 0 ? idle[0] + 1 : 0) >= 5);
+    }
+
+    private static int inFlight() {
+        try {
+            http.RetrofitClient.getService();
+            okhttp3.OkHttpClient client = FreshStatics.client();
+            return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);
         return c.setup().get();
