@@ -2,8 +2,7 @@ package start;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.SystemClock;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -12,6 +11,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,16 +28,21 @@ import ui.activity.SplashActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
+    /** The app logs every request body; the output keeps to what the screen shows. */
+    private static final java.util.logging.Logger OKHTTP_LOG =
+            java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
 
     @Test
     public void start() throws Exception {
+        OKHTTP_LOG.setLevel(java.util.logging.Level.OFF);
         System.out.println("backend: " + Screens.backend());
         SplashActivity splash = Screens.start(SplashActivity.class, null);
-        SystemClock.sleep(0);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the splash's second
         MainActivity main = Screens.next(splash, MainActivity.class);
         Screens.until(() -> Screens.texts(main.getWindow().getDecorView()).size() > 8);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.quiet();
+        long shown = System.currentTimeMillis() + 1500;                 // images load meanwhile
+        Screens.until(() -> System.currentTimeMillis() > shown);
         View root = main.getWindow().getDecorView();
         System.out.println("screen texts:");
         for (String t : Screens.texts(root)) {
