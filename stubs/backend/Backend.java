@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.IMServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -447,6 +448,7 @@ public class Backend {
                     return fail("只有房主可以开播");
                 }
                 JSONObject c = seed.getJSONObject("config");
+                IMServer.importAccount(user.getString("im_id"), user.getString("nick_name"));
                 return ok(new JSONObject().fluentPut("appID", c.getIntValue("im_app_id"))
                         .fluentPut("group_id", room.getString("id")).fluentPut("room_id", room.getIntValue("id"))
                         .fluentPut("room_name", room.get("name")).fluentPut("temp_id", user.getString("im_id"))

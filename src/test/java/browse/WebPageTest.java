@@ -53,6 +53,11 @@ public class WebPageTest {
         web = activity.findViewById(R.id.web);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         assertEquals("报名", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        return choose(choice);
+    }
+
+    /** The page calls android.getImg() and the given choice is tapped; returns the intent started for a result. */
+    private Intent choose(int choice) {
         ((AndroidtoJs) shadowOf(web).getJavascriptInterface("android")).getImg();
         Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
@@ -73,13 +78,18 @@ public class WebPageTest {
     }
 
     @Test
-    public void getImgTakesAPhotoUploadsItAndCallsGetUrl() throws Exception {
+    public void getImgTakesAPhotoUploadsItAndCallsGetUrlUnlessCancelled() throws Exception {
         Intent camera = getImg(R.id.tv_paizhao);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         jpeg(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment()));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         assertPageGetsTheUploadUrl();
+        // backing out of the camera the next time hands the page nothing
+        String js = shadowOf(web).getLastLoadedUrl();
+        shadowOf(activity).receiveResult(choose(R.id.tv_paizhao), Activity.RESULT_CANCELED, null);
+        Screens.quiet();
+        assertEquals(js, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

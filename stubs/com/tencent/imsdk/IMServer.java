@@ -189,6 +189,11 @@ public class IMServer {
         return 0;
     }
 
+    /** The app's server imports an account with its nick name when it hands out the account's userSig. */
+    public static void importAccount(String user, String nickName) {
+        nickNames.put(user, nickName);
+    }
+
     /** Another participant's client: it joins the group with a role and a nick name, and logs in with session. */
     public static void addMember(String groupId, String user, int role, String nickName, TIMMessageListener session) {
         groups.computeIfAbsent(groupId, k -> new Group()).members.put(user, new Member(role));

@@ -305,7 +305,7 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
             RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), imageUri);
             mPart = MultipartBody.Part.createFormData("file", imageUri.getName(), photoRequestBody);
             upLoad(mPart);
-        } else if (requestCode == 500 && data == null) {
+        } else if (requestCode == 500 && resultCode == RESULT_OK && data == null) {
             //从拍照获取
             File file = new File(mImgPath);
             try {

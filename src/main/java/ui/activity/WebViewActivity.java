@@ -124,7 +124,7 @@ public class WebViewActivity extends BaseActivity<AWebviewBinding> implements Vi
             mPart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             //上传头像
             upLoad(mPart);
-        } else if (requestCode == 500 && data == null) {
+        } else if (requestCode == 500 && resultCode == RESULT_OK && data == null) {
             File mImgFile = new File(mImgPath);
             try {
                 //保持图片到存储库中

@@ -140,7 +140,7 @@ public class InfoActivityTest {
     }
 
     @Test
-    public void cameraPhotoGoesThroughTheFileProviderAndIsUploaded() throws Exception {
+    public void cameraPhotoGoesThroughTheFileProviderAndIsUploadedUnlessCancelled() throws Exception {
         String token = Screens.login();
         AlbumActivityTest.mediaStore();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -164,5 +164,12 @@ public class InfoActivityTest {
             Bitmap sent = android.graphics.BitmapFactory.decodeStream(in);
             assertTrue(near(Color.GREEN, sent.getPixel(sent.getWidth() / 2, sent.getHeight() / 2)));
         }
+        // backing out of the camera the next time leaves the avatar as it is
+        String avatar = Backend.user(token).getString("avatar");
+        info.findViewById(R.id.change_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_paizhao).performClick();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Screens.quiet();
+        assertEquals(avatar, Backend.user(token).getString("avatar"));
     }
 }

@@ -78,13 +78,16 @@ public class LiveActivityTest {
     private ActivityController<LiveActivity> c;
     private LiveActivity live;
     private String me;
+    private String nick;
     private Participant teacher;
 
     @Before
     public void open() {
         IMServer.reset();
         TRTCRoom.reset();
-        me = Backend.user(Screens.login()).getString("im_id");
+        JSONObject user = Backend.user(Screens.login());
+        me = user.getString("im_id");
+        nick = user.getString("nick_name");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -149,10 +152,11 @@ public class LiveActivityTest {
         idle();
         assertEquals("", text(R.id.live_mes_tx));
         TIMMessage got = teacher.received.get(teacher.received.size() - 1);
-        assertEquals(me + " 老师好", got.getSender() + " " + ((TIMTextElem) got.getElement(0)).getText());
+        assertEquals(me + " " + nick + " 老师好", got.getSender() + " " + got.getSenderNickname() + " "
+                + ((TIMTextElem) got.getElement(0)).getText());
         teacher.say("欢迎");
         idle();
-        assertEquals("老师好", row(0, R.id.adapter_live_mes_right_mes));
+        assertEquals(nick + " 老师好", row(0, R.id.adapter_live_mes_right_name) + " " + row(0, R.id.adapter_live_mes_right_mes));
         assertEquals("李老师 欢迎", row(1, R.id.adapter_live_mes_left_name) + " " + row(1, R.id.adapter_live_mes_left_mes));
         view(R.id.live_exit).performClick();
         assertTrue(live.isFinishing());
@@ -275,7 +279,7 @@ public class LiveActivityTest {
         enter(7);
         view(R.id.phb).performClick();
         idle();
-        assertEquals(Arrays.asList("李四", "5", "张三", "3", "王五", "1", "4", "0"), Screens.texts(view(R.id.phb_rv)));
+        assertEquals(Arrays.asList("李四", "5", "张三", "3", "王五", "1", "4", nick, "0"), Screens.texts(view(R.id.phb_rv)));
         teacher.setRoomInfo("s1", String.format(IN, 0, 1, 6));
         idle();
         teacher.send("action", "{\"u_id\":\"s1\",\"type\":\"f\",\"value\":1}");
