@@ -327,11 +327,9 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                         public void onSuccess(List<TIMGroupDetailInfoResult> timGroupDetailInfoResults) {
                                             if (timGroupDetailInfoResults.size() > 0) {
                                                 Map<String, byte[]> custom = timGroupDetailInfoResults.get(0).getCustom();
-                                                if (custom.size() > 0) {
-                                                    String s = new String(custom.get("group"));
-                                                    if (TextUtils.isEmpty(s)) {
-                                                        return;
-                                                    }
+                                                byte[] groupBytes = custom.get("group");
+                                                if (groupBytes != null && groupBytes.length > 0) {//老师未设置时保持默认
+                                                    String s = new String(groupBytes);
                                                     LiveGroupBean group = mGson.fromJson(s, LiveGroupBean.class);
                                                     if (group.a == 1) {
                                                         offChat = true;
@@ -372,7 +370,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                                         Map<String, byte[]> customInfo = info.getCustomInfo();
                                                         byte[] bytes = customInfo.get("room");
                                                         String accountIdentifier = info.getUser();
-                                                        String s = new String(bytes);
+                                                        String s = bytes == null ? "" : new String(bytes);
 
                                                         int role = info.getRole();
                                                         LogUtils.i("aaaaaa " + i + role + "\n" + s);
@@ -789,15 +787,16 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
             @Override
             public void onError(int code, String desc) {//错误码code和错误描述desc，可用于定位请求失败原因
                 LogUtils.i("aaaaaa modifyMemberInfo " + desc);
+                finish();
             }
 
             @Override
             public void onSuccess() {
                 LogUtils.i("aaaaaa modifyMemberInfo onSuccess");
                 updataInfo();
+                finish();
             }
         });
-        finish();
 
     }
 
@@ -1207,7 +1206,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
             String info = s.getValue().info;
             int role = s.getValue().role;
             LiveInfoBean liveBean = mGson.fromJson(info, LiveInfoBean.class);
-            if (liveBean.b == 1 && role == 200) {//如果在教室里而且是学生
+            if (liveBean != null && liveBean.b == 1 && role == 200) {//如果在教室里而且是学生
                 unsortMap.put(s.getKey(), liveBean.f);
             }
         }
@@ -1319,7 +1318,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
             mTicManager.sendImgMessage(path, new TICManager.TICCallback() {
                 @Override
                 public void onError(String s, int i, String s1) {
-
+                    setHintTx(Utils.getResString(R.string.fssb));
                 }
 
                 @Override
@@ -1363,7 +1362,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                     Map<String, byte[]> customInfo = info.getCustomInfo();
                                     byte[] bytes = customInfo.get("room");
                                     String accountIdentifier = info.getUser();
-                                    String s = new String(bytes);
+                                    String s = bytes == null ? "" : new String(bytes);
 
                                     int role = info.getRole();
                                     LiveUserInfoBean u = new LiveUserInfoBean(role, s);
@@ -1570,7 +1569,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
 
         @Override
         public void onTICRecvGroupTextMessage(String text, String s1) {
-            if (mesList.size() > 0 && mesList.get(mesList.size() - 1).mes.equals(s1)) {//屏蔽自己发的文字
+            if (text.equals(mUserID) && mesList.size() > 0 && mesList.get(mesList.size() - 1).mes.equals(s1)) {//屏蔽自己发的文字
                 return;
             }
             mesList.add(new LiveMesBean(mUserInfo.get(text).nickName, s1, 1, 1));
@@ -1808,7 +1807,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
         mTicManager.sendGroupTextMessage(s, new TICManager.TICCallback() {
             @Override
             public void onError(String s, int i, String s1) {
-
+                setHintTx(Utils.getResString(R.string.fssb));
             }
 
             @Override
@@ -1831,7 +1830,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                     Map<String, byte[]> customInfo = info.getCustomInfo();
                     byte[] bytes = customInfo.get("room");
                     String user = info.getUser();
-                    String s = new String(bytes);
+                    String s = bytes == null ? "" : new String(bytes);
                     if (user.equals(u_id)) {
                         if (!TextUtils.isEmpty(s) && bindingView.liveView.getLikeTx(user) != null) {
                             LiveInfoBean liveInfoBean = mGson.fromJson(s, LiveInfoBean.class);

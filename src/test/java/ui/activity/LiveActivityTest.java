@@ -159,6 +159,7 @@ public class LiveActivityTest {
         assertEquals(nick + " 老师好", row(0, R.id.adapter_live_mes_right_name) + " " + row(0, R.id.adapter_live_mes_right_mes));
         assertEquals("李老师 欢迎", row(1, R.id.adapter_live_mes_left_name) + " " + row(1, R.id.adapter_live_mes_left_mes));
         view(R.id.live_exit).performClick();
+        idle();
         assertTrue(live.isFinishing());
     }
 
@@ -309,6 +310,7 @@ public class LiveActivityTest {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("当前无网络连接", ((TextView) pop.findViewById(R.id.pop_enter_title)).getText().toString());
         pop.findViewById(R.id.pop_enter_enter).performClick();
+        idle();
         assertTrue(live.isFinishing());
     }
 
@@ -356,6 +358,18 @@ public class LiveActivityTest {
         assertEquals(Arrays.asList("张三", "X2"), Screens.texts(tiles().getChildAt(0)));
         assertEquals("s1", ((TXCloudVideoView) ((ViewGroup) tiles().getChildAt(0)).getChildAt(0)).getStream());
         assertEquals("当前聊天(4人)", text(R.id.live_chat_num));
+    }
+
+    /** A class whose teacher has set no chat or mic flags yet, with a student who has no "room" info yet, still opens, and so does its ranking. */
+    @Test
+    public void classOpensBeforeFlagsAndRoomInfoAreSet() {
+        teacher(0, "");
+        new Participant(7, "s1", Participant.STUDENT, "张三", "");
+        enter(7);
+        assertTrue(view(R.id.live_mes_send).isEnabled());
+        view(R.id.phb).performClick();
+        idle();
+        assertEquals(Arrays.asList(nick, "0"), Screens.texts(view(R.id.phb_rv)));
     }
 
     /** updateState re-reads the roster: a student going on stage gets a tile, going off loses it. */
