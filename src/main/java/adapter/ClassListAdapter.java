@@ -32,10 +32,11 @@ public class ClassListAdapter extends BaseQuickAdapter<ClassListBean.DataBeanX.D
                 .setText(R.id.adapter_class_list_price, "¥" + item.price);
 
         TextView textView = helper.getView(R.id.adapter_class_list_type);
-        // Shows the first tag, or hides the view when there are none. tag must be non-null, and
-        // nothing here makes a hidden view visible again.
+        // Shows the first tag, or hides the view when there are none. tag must be non-null. A
+        // recycled row hidden for an item without tags is shown again.
         if (item.tag.size() != 0) {
             helper.setText(R.id.adapter_class_list_type, item.tag.get(0));
+            textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);
         }

@@ -222,7 +222,11 @@ public class ListNormalAdapter extends BaseAdapter {
     }
 
     private void initOrientationUtils(StandardGSYVideoPlayer standardGSYVideoPlayer, boolean full) {
-        // The cast throws unless the adapter was built with an Activity context.
+        // The cast throws unless the adapter was built with an Activity context. The helper of
+        // an earlier prepare is released first, so only one listens.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils((Activity) context, standardGSYVideoPlayer);
         // Kept off until onPrepared, so the screen does not rotate before playback starts.
         orientationUtils.setEnable(false);

@@ -123,8 +123,8 @@ public class AlbumActivity extends BaseActivity<AAlbumBinding> implements BaseQu
             @Override
             public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
                 // Builds one folder per parent directory, plus an "all" folder put first. Example:
-                // /a/1.jpg, /a/2.jpg, /b/3.jpg gives all(3), a(2), b(1). An image already in
-                // selectedImage, matched by path, is marked checked and keeps its number.
+                // /a/1.jpg, /a/2.jpg, /b/3.jpg gives all(3), a(2), b(1). An image already
+                // selected, matched by path, is marked checked and keeps its number.
                 try {
                     ArrayList<LocalMediaFolder> folders = new ArrayList<>();
                     LocalMediaFolder allImageFolder = new LocalMediaFolder();
@@ -140,7 +140,7 @@ public class AlbumActivity extends BaseActivity<AAlbumBinding> implements BaseQu
                                 int duration = cursor.getInt(cursor.getColumnIndexOrThrow(PROJECTION[5]));
                                 LocalMedia mediaFile = new LocalMedia(path, duration, 1, mimeType, width, height);
 
-                                for (LocalMedia selectItem : mSelectedImages) {
+                                for (LocalMedia selectItem : selectImages) {
                                     if (selectItem.getPath().equals(mediaFile.getPath())) {
                                         mediaFile.setNum(selectItem.getNum());
                                         mediaFile.setChecked(true);
@@ -180,16 +180,19 @@ public class AlbumActivity extends BaseActivity<AAlbumBinding> implements BaseQu
     }
 
     /**
-     * Folder 0 is the "all" folder. It is marked checked and its images are copied into images,
-     * but only when it holds at least as many entries as images already has.
+     * Folder 0 is the "all" folder. The folders replace those of an earlier load. Folder 0 is
+     * marked checked and its images replace images, but only when it holds at least as many
+     * entries as images already has.
      */
     public void loadComplete(List<LocalMediaFolder> folders) {
         if (folders.size() > 0) {
+            foldersList.clear();
             foldersList.addAll(folders);
             LocalMediaFolder folder = folders.get(0);
             folder.setChecked(true);
             List<LocalMedia> localImg = folder.getImages();
             if (localImg.size() >= images.size()) {
+                images.clear();
                 images.addAll(localImg);
             }
         }
@@ -274,15 +277,18 @@ public class AlbumActivity extends BaseActivity<AAlbumBinding> implements BaseQu
 
     /**
      * 方法描述：减去相应位置的已选数据
+     * The "all" folder holds the same items as every folder, so an image selected in another
+     * folder than the one shown is renumbered too.
      */
     private void subSelectPosition() {
         int selectSize = selectImages.size();
+        List<LocalMedia> allImages = foldersList.get(0).getImages();
         for (int i = 0; i < selectSize; i++) {
             LocalMedia mediaFile = selectImages.get(i);
             mediaFile.setNum(i + 1);
-            for (int j = 0; j < images.size(); j++) {
-                if (mediaFile.getPath().equals(images.get(j).getPath())) {
-                    images.get(j).setNum(mediaFile.getNum());
+            for (int j = 0; j < allImages.size(); j++) {
+                if (mediaFile.getPath().equals(allImages.get(j).getPath())) {
+                    allImages.get(j).setNum(mediaFile.getNum());
                     break;
                 }
             }
@@ -304,13 +310,15 @@ public class AlbumActivity extends BaseActivity<AAlbumBinding> implements BaseQu
             case R.id.next_container:
                 if (selectImages.size() > 0){
                     // Each selected image is compressed, and the compressed file's path is stored
-                    // on the item before the list is returned.
+                    // on the item before the list is returned. An image that cannot be compressed
+                    // is returned as it is.
                     for (int i = 0;i<selectImages.size();i++){
                         File file = null;
                         try {
                             file = new Compressor(this).compressToFile(new File(selectImages.get(i).getPath()));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            file = new File(selectImages.get(i).getPath());
                         }
                         selectImages.get(i).setFile(file.getPath());
                     }

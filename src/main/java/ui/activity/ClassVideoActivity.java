@@ -134,9 +134,11 @@ public class ClassVideoActivity extends BaseActivity<AClassVideoBinding> impleme
                             adapter.setNewData(mData);
                             // Index 1 is the first item of the first lesson, because index 0 is
                             // that lesson's header row. This matches the item pre-selected below
-                            // the first lesson.
-                            bindingView.classVideoVideo.loadNorImage(videoUrls.get(1)+"?x-oss-process=video/snapshot,t_1000,f_jpg,w_750,h_420");
-                            bindingView.classVideoVideo.setUpLazy(videoUrls.get(1), true, null, null, "");
+                            // the first lesson. A course without lessons sets up no video.
+                            if (videoUrls.size() > 1) {
+                                bindingView.classVideoVideo.loadNorImage(videoUrls.get(1)+"?x-oss-process=video/snapshot,t_1000,f_jpg,w_750,h_420");
+                                bindingView.classVideoVideo.setUpLazy(videoUrls.get(1), true, null, null, "");
+                            }
                             bindingView.classVideoVideo.getTitleTextView().setVisibility(View.GONE);
                             bindingView.classVideoVideo.getBackButton().setVisibility(View.GONE);
                             orientationUtils = new OrientationUtils(ClassVideoActivity.this,bindingView.classVideoVideo);
@@ -191,6 +193,9 @@ public class ClassVideoActivity extends BaseActivity<AClassVideoBinding> impleme
         // GSYVideoManager is shared across screens, so playback is released here rather than left
         // to the view.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     @Override

@@ -53,7 +53,7 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
      * edit mode or from the picker. Save is refused until then.
      */
     private boolean isAdress = false, edit = false;
-    private static boolean isLoaded;
+    private boolean isLoaded;
     private int address_id;
     private CustomPopWindow popWindow;
     private Thread thread;
@@ -318,7 +318,10 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
                 }
                 break;
             case R.id.adress_detail:
-                showPickerView();
+                // The picker reads the lists only once the worker has filled them.
+                if (isLoaded) {
+                    showPickerView();
+                }
                 break;
             case R.id.del:
                 // This only shows the confirmation popup. Deletion happens when pop_hint_enter is

@@ -177,8 +177,8 @@ public class MyClassActivity extends BaseActivity<AMyclassBinding> implements Vi
                         if (myOrderListBean.status == 1) {
                             adapter.setNewData(myOrderListBean.data.data);
                             mDatas = myOrderListBean.data.data;
-                            bindingView.refreshLayout.finishRefresh();
                         }
+                        bindingView.refreshLayout.finishRefresh();
 
                     }
 

@@ -116,8 +116,9 @@ public class OrderActiviry extends BaseActivity<AOrderBinding> implements View.O
                             bindingView.city.setText(dataBean.province+dataBean.city+dataBean.area);
                             bindingView.adress.setText(dataBean.address);
                             bindingView.name.setText(dataBean.name+"  "+dataBean.phone);
-                            // Only this code fills shipping. createOrder treats an empty map as
-                            // "no address" and refuses to order.
+                            // Only this code fills shipping, and it empties it when there is no
+                            // default address. createOrder treats an empty map as "no address" and
+                            // refuses to order.
                             shipping.put("name",dataBean.name);
                             shipping.put("province",dataBean.province);
                             shipping.put("phone",dataBean.phone);
@@ -127,6 +128,7 @@ public class OrderActiviry extends BaseActivity<AOrderBinding> implements View.O
                         }else {
                             bindingView.selectAdress.setVisibility(View.VISIBLE);
                             bindingView.norAdress.setVisibility(View.GONE);
+                            shipping.clear();
                         }
                     }
                 });

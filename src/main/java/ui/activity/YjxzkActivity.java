@@ -232,6 +232,9 @@ public class YjxzkActivity extends BaseActivity<AYjxzkBinding> implements View.O
         super.onDestroy();
         // Releases every player so audio does not continue after the screen closes.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     @Override

@@ -51,6 +51,7 @@ public class AdressActivityTest {
     /** Opens the region picker once province.json is parsed and confirms its first entries. */
     private static void pickRegion(EditAdressActivity form) throws InterruptedException {
         ReflectionHelpers.<Thread>getField(form, "thread").join();
+        Screens.until(() -> true);   // the worker's "loaded" message
         form.findViewById(R.id.adress_detail).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         click(picker.getWindow().getDecorView(), "确定");

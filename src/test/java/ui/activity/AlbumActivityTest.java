@@ -111,10 +111,17 @@ public class AlbumActivityTest {
         Robolectric.setupContentProvider(Media.class, "media");
     }
 
-    /** The album as InfoActivity opens it, with room for the given number of images. */
-    static AlbumActivity album(int max) {
+    /** The album as InfoActivity opens it, with room for the given number of images, these chosen before. */
+    static AlbumActivity album(int max, File... chosen) {
+        ArrayList<LocalMedia> before = new ArrayList<>();
+        for (File f : chosen) {
+            LocalMedia m = new LocalMedia(f.getPath(), 0, 1, "image/png", 400, 300);
+            m.setNum(before.size() + 1);
+            m.setChecked(true);
+            before.add(m);
+        }
         Intent in = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)
-                .putExtra("selectedImage", new ArrayList<LocalMedia>())
+                .putExtra("selectedImage", before)
                 .putExtra("select_image_num", max)
                 .putExtra("isAddFilter", false);
         AlbumActivity album = Screens.start(AlbumActivity.class, in);
@@ -194,6 +201,49 @@ public class AlbumActivityTest {
         ((View) folder(album, 0).getParent()).performClick();
         assertEquals("相册", title.getText().toString());
         assertEquals(3, ((RecyclerView) album.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    /** An image chosen before in another folder is renumbered when an earlier one is unchecked there. */
+    @Test
+    public void uncheckingInOneFolderRenumbersAnImageChosenInAnother() {
+        AlbumActivity album = album(3, a, c);
+        assertEquals(Arrays.asList("1", "", "2"), Arrays.asList(mark(album, 0), mark(album, 1), mark(album, 2)));
+        ((View) folder(album, 1).getParent()).performClick();   // Camera: a, b
+        tap(album, 0);
+        ((View) folder(album, 0).getParent()).performClick();   // all again
+        assertEquals(Arrays.asList("", "", "1"), Arrays.asList(mark(album, 0), mark(album, 1), mark(album, 2)));
+        tap(album, 2);
+        assertEquals(Arrays.asList("", "", ""), Arrays.asList(mark(album, 0), mark(album, 1), mark(album, 2)));
+    }
+
+    /** A media store change loads the album again: each image and folder once, the choice kept. */
+    @Test
+    public void aMediaStoreChangeReloadsWithoutDuplicates() throws Exception {
+        AlbumActivity album = album(3);
+        tap(album, 0);
+        image("DCIM/Camera", "f.png", "image/png", 1, Color.YELLOW);
+        album.getSupportLoaderManager().getLoader(1).onContentChanged();
+        RecyclerView rv = album.findViewById(R.id.rv);
+        Screens.until(() -> rv.getAdapter().getItemCount() > 3);
+        assertEquals(4, rv.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("1", "", "", ""), Arrays.asList(mark(album, 0), mark(album, 1), mark(album, 2),
+                mark(album, 3)));
+        assertEquals("相册   (4)", folder(album, 0).getText().toString());
+        RecyclerView folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.rv_view_list_popup_window);
+        assertEquals(3, folders.getAdapter().getItemCount());
+    }
+
+    /** When the compressed copy cannot be written (its cache folder is blocked), the image comes back as it is. */
+    @Test
+    public void anImageThatCannotBeCompressedComesBackAsItIs() throws Exception {
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images").createNewFile());
+        AlbumActivity album = album(1);
+        tap(album, 2);
+        album.findViewById(R.id.next_container).performClick();
+        assertEquals(300, shadowOf(album).getResultCode());
+        List<LocalMedia> picked = shadowOf(album).getResultIntent().getParcelableArrayListExtra("selectedImage");
+        assertEquals(c.getPath(), picked.get(0).getFile());
     }
 
     /** Opens the folder popup (title tap) and returns the name label of a folder row. */

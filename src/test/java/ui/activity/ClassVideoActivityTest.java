@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +31,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import backend.Backend;
 
@@ -75,8 +83,29 @@ public class ClassVideoActivityTest {
         assertFalse(selected(grid, 1));
     }
 
+    /** A course without lessons (no type entry 15) opens empty; leaving it stops the rotation helper. */
+    @Test
+    public void courseWithoutLessonsOpensAndLeavingReleasesRotation() {
+        ShadowSensorManager sensors = sensors();
+        ActivityController<ClassVideoActivity> c = Robolectric.buildActivity(ClassVideoActivity.class,
+                new Intent().putExtra("id", 51).putExtra("name", "采访笔记本").putExtra("top_name", "")).setup();
+        Screens.until(() -> !sensors.getListeners().isEmpty());   // the helper comes with the detail
+        assertEquals(0, ((RecyclerView) c.get().findViewById(R.id.class_video_rv)).getAdapter().getItemCount());
+        c.pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
+    }
+
+    /** The device's orientation sensor, which OrientationUtils listens to. */
+    private static ShadowSensorManager sensors() {
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        return sensors;
+    }
+
     @Test
     public void reviewVideoPlaysInItsRowAndGoesFullscreen() {
+        ShadowSensorManager sensors = sensors();
         ReviewListActivity review = Screens.start(ReviewListActivity.class, new Intent().putExtra("id", 1));
         Screens.until(() -> review.findViewById(R.id.select).isShown());
         review.findViewById(R.id.select_video).performClick();
@@ -85,9 +114,11 @@ public class ClassVideoActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return list.getChildCount() == 2;
         });
+        tapStart(list.getChildAt(0).findViewById(R.id.video_item_player));
         StandardGSYVideoPlayer player = list.getChildAt(1).findViewById(R.id.video_item_player);
         tapStart(player);
         assertEquals(host + "video/review-1-video-2.mp4", GSYVideoManager.instance().getPlayUrl());
+        assertEquals(1, sensors.getListeners().size());   // only the playing row's rotation helper
         assertEquals("ListNormalAdapter 1", GSYVideoManager.instance().getPlayTag() + " "
                 + GSYVideoManager.instance().getPlayPosition());
 

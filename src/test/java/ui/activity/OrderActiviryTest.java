@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -99,6 +100,16 @@ public class OrderActiviryTest {
         assertFalse(order.findViewById(R.id.select_adress).isShown());
         order.findViewById(R.id.nor_adress).performClick();
         assertEquals(AdressActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+
+        // the address deleted there: coming back, the buy is refused again
+        JSONObject mine = new JSONObject().fluentPut("token", token).fluentPut("is_default", 1);
+        int id = RetrofitClient.getService().getUserAddress(mine).blockingFirst().data.get(0).id;
+        RetrofitClient.getService().delAddress(mine.fluentPut("address_id", id)).blockingFirst();
+        c.pause().resume();
+        Screens.until(() -> order.findViewById(R.id.select_adress).isShown());
+        ShadowToast.reset();
+        order.findViewById(R.id.buy_btn).performClick();
+        assertEquals("请填写地址", Screens.toast());
     }
 
     /** The quantity never drops below 1 and the total follows it; lessons (stock_type 1) show no stepper. */
