@@ -26,13 +26,16 @@ public class HomeMidAdapter extends BaseQuickAdapter<BannerBean.DataBeanX.DataBe
         ImageView imageView = helper.getView(R.id.adapter_mid_home_img);
         Utils.setPicture(mContext, imageView, item.img,18);
 
-        // A name like "A|B" fills both lines. split takes a regex, so the pipe is escaped. Without
-        // "|" both texts keep whatever the recycled view held, and a name ending in "|" yields one
-        // element, so split[1] throws.
+        // A name like "A|B" fills both lines. split takes a regex, so the pipe is escaped, and the
+        // limit -1 keeps an empty part after a trailing "|". Without "|" the whole name is the
+        // first line and the second is cleared.
         if (item.name.contains("|")) {
-            String[] split = item.name.split("\\|");
+            String[] split = item.name.split("\\|", -1);
             helper.setText(R.id.adapter_mid_home_tx1, split[0]);
             helper.setText(R.id.adapter_mid_home_tx2, split[1]);
+        } else {
+            helper.setText(R.id.adapter_mid_home_tx1, item.name);
+            helper.setText(R.id.adapter_mid_home_tx2, "");
         }
 
     }

@@ -50,6 +50,7 @@ public class StockAdapter extends BaseQuickAdapter<ClassListBean.DataBeanX.DataB
         if (item.tag.size() == 0) {
             type.setVisibility(View.GONE);
         } else {
+            type.setVisibility(View.VISIBLE);
             helper.setText(R.id.adapter_stock_type, item.tag.get(0));
         }
     }

@@ -31,7 +31,7 @@ public class RetrofitClient {
      * cache's max size.
      */
     private static final int CACHE_TIMEOUT = 10 * 1024 * 1024;
-    private static RetrofitClient instance;
+    private static volatile RetrofitClient instance;
 
     private Retrofit retrofit;
     private ApiService service;

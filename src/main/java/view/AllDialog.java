@@ -105,7 +105,7 @@ public class AllDialog extends Dialog {
         //回调
         private ViewClickListener listener;
         //点击外侧是否可取消
-        private static boolean canceledOnTouchOutside = true;
+        private boolean canceledOnTouchOutside = true;
 
 
         private Builder(Context context, int theme) {
@@ -175,8 +175,7 @@ public class AllDialog extends Dialog {
          * @return
          */
         public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
-            // Writes the shared static field, not a per-dialog value.
-            Builder.canceledOnTouchOutside = canceledOnTouchOutside;
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
@@ -349,7 +348,7 @@ public class AllDialog extends Dialog {
         public AllDialog show() {
             if (dialog != null) {
                 dialog.show();
-                // Reads the static flag at show time, so the latest value set on any Builder wins.
+                // Reads this Builder's flag at show time.
                 dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
                 return dialog;
             }

@@ -11,15 +11,14 @@ import android.widget.Toast;
 import com.y.mh.R;
 
 public class CustomToast {
-    private static TextView mTextView;
 
     /**
      * Each call inflates a new view from R.layout.toast and shows it centred with no offset for
-     * the short duration. The static field keeps only the last text view.
+     * the short duration.
      */
     public static void showToast(Context context,String text){
         View view = LayoutInflater.from(context).inflate(R.layout.toast,null);
-        mTextView = view.findViewById(R.id.tv);
+        TextView mTextView = view.findViewById(R.id.tv);
         mTextView.setText(text);
         Toast toast = new Toast(context);
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

@@ -81,4 +81,20 @@ public class NewsTest {
         assertEquals(Arrays.asList("小记者走进科技馆", "小记者采访市博物馆馆长", "校园记者节开幕，百名小记者走进报社"),
                 titles(rv));
     }
+
+    @Test
+    public void aSearchDropsTheRowsOnScreenBeforeItsReply() {
+        Screens.backend();
+        NewsActivity news = Screens.start(NewsActivity.class, null);
+        RecyclerView rv = news.findViewById(R.id.rv);
+        Screens.until(() -> rv.getAdapter().getItemCount() == 4);
+        Screens.quiet();
+        tab(news, 1);
+        Screens.until(() -> rv.getAdapter().getItemCount() == 10);
+        Screens.quiet();
+        ((EditText) news.findViewById(R.id.search)).setText("小记者");
+        rv.scrollBy(0, 100000);                                      // scrolled before the reply
+        assertEquals(0, rv.getChildCount());
+        Screens.until(() -> rv.getAdapter().getItemCount() == 3);
+    }
 }

@@ -67,6 +67,10 @@ public class ServiceTest {
         kf.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         kf.findViewById(R.id.ewm).performLongClick();
         assertEquals("保存成功", Screens.toast());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "Boohee/yjtt.jpg").length() > 0);
+        File saved = new File(Environment.getExternalStorageDirectory(), "Boohee/yjtt.jpg");
+        assertTrue(saved.length() > 0);
+        assertTrue(saved.delete() && saved.mkdir());   // a folder where the file goes: writing fails
+        kf.findViewById(R.id.ewm).performLongClick();
+        assertEquals("保存失败", Screens.toast());
     }
 }

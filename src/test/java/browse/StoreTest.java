@@ -17,11 +17,13 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.y.mh.R;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import adapter.StockAdapter;
 import support.Screens;
 import ui.activity.LoginActivity;
 import ui.activity.MainActivity;
@@ -93,5 +95,24 @@ public class StoreTest {
                 Screens.next(detail, LoginActivity.class);
             }
         }
+    }
+
+    @Test
+    public void aRowThatShowedNoTagShowsTheTagOfTheNextItem() {
+        Screens.backend();
+        StoreActivity store = Screens.start(StoreActivity.class, new Intent().putExtra("app_id", 11));
+        RecyclerView rv = store.findViewById(R.id.rv);
+        Screens.until(() -> rv.getAdapter().getItemCount() == 3);
+        rv.setItemAnimator(null);                                   // a changed row is bound again in place
+        List<String> tags = ((StockAdapter) rv.getAdapter()).getData().get(0).tag;
+        String tag = tags.get(0);
+        List<String> all = new java.util.ArrayList<>(tags);
+        tags.clear();                                               // the row shows an item with no tags,
+        rv.getAdapter().notifyItemChanged(0);
+        Screens.until(() -> true);
+        tags.addAll(all);                                           // then one with tags
+        rv.getAdapter().notifyItemChanged(0);
+        TextView type = Screens.row(rv, 0).itemView.findViewById(R.id.adapter_stock_type);
+        assertEquals(Arrays.asList(true, tag), Arrays.asList(type.isShown(), type.getText().toString()));
     }
 }

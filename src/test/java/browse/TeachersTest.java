@@ -2,7 +2,11 @@ package browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +16,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.y.mh.R;
 import com.youth.banner.Banner;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -85,5 +90,60 @@ public class TeachersTest {
         assertEquals(base + "video/l60-2-1.mp4", GSYVideoManager.instance().getPlayUrl());
         weekly.findViewById(R.id.bm).performClick();
         assertTrue(Screens.next(weekly, WebViewActivity.class).getIntent().getStringExtra("url").contains("goods_id=90"));
+    }
+
+    /** Leaving the weekly lessons stops the player's rotation helper listening to the sensor. */
+    @Test
+    public void leavingWeeklyReleasesTheRotationListener() {
+        Screens.backend();
+        org.robolectric.shadows.ShadowSensorManager sensors = org.robolectric.Shadows.shadowOf(
+                (android.hardware.SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
+                        .getSystemService(android.content.Context.SENSOR_SERVICE));
+        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        org.robolectric.android.controller.ActivityController<YjxzkActivity> c =
+                org.robolectric.Robolectric.buildActivity(YjxzkActivity.class).setup();
+        Screens.until(() -> !sensors.getListeners().isEmpty());   // the helper comes with the detail
+        c.pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
+    }
+
+    /**
+     * Takes the app off the network or back: offline, its CacheInterceptor answers from the cache
+     * alone, so every request fails. It asks the context the shared client was first made with.
+     */
+    static void online(boolean on) throws ReflectiveOperationException {
+        Field instance = http.RetrofitClient.class.getDeclaredField("instance");
+        Field retrofit = http.RetrofitClient.class.getDeclaredField("retrofit");
+        Field context = http.CacheInterceptor.class.getDeclaredField("context");
+        instance.setAccessible(true);
+        retrofit.setAccessible(true);
+        context.setAccessible(true);
+        http.RetrofitClient.getService();
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(instance.get(null))).callFactory();
+        for (okhttp3.Interceptor i : client.interceptors()) {
+            if (i instanceof http.CacheInterceptor) {
+                shadowOf(((ConnectivityManager) ((Context) context.get(i)).getSystemService(Context.CONNECTIVITY_SERVICE))
+                        .getActiveNetworkInfo()).setConnectionStatus(on);
+            }
+        }
+    }
+
+    @Test
+    public void aTeacherPageThatFailedIsAskedForAgain() throws Exception {
+        Screens.backend();
+        DtxyActivity session = Screens.start(DtxyActivity.class, new Intent().putExtra("id", 1));
+        RecyclerView teachers = session.findViewById(R.id.rv);
+        Screens.until(() -> teachers.getAdapter().getItemCount() == 12);
+        Screens.quiet();
+        try {
+            online(false);
+            teachers.scrollBy(0, 100000);                           // page 2 fails
+            Screens.quiet();
+        } finally {
+            online(true);
+        }
+        teachers.scrollBy(0, -100000);
+        teachers.scrollBy(0, 100000);                               // the last row asks again
+        Screens.until(() -> teachers.getAdapter().getItemCount() == 14);
     }
 }

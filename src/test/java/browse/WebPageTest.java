@@ -1,6 +1,9 @@
 package browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +15,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.y.mh.R;
@@ -104,5 +108,23 @@ public class WebPageTest {
         chosen.add(media);
         shadowOf(activity).receiveResult(album, 300, new Intent().putParcelableArrayListExtra("selectedImage", chosen));
         assertPageGetsTheUploadUrl();
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheBridgeAndNoPageReadsFiles() {
+        String other = "https://news.other.example/a.html";
+        activity = Screens.start(WebViewActivity.class, new Intent().putExtra("url", other));
+        web = activity.findViewById(R.id.web);
+        assertEquals(other, shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getJavascriptInterface("android"));
+        assertFalse(web.getSettings().getAllowFileAccess());
+        // links followed in the page: each loads, the bridge is there for the app's own pages only
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, Screens.backend() + "page/activities/2.html"));
+        assertNotNull(shadowOf(web).getJavascriptInterface("android"));
+        assertFalse(client.shouldOverrideUrlLoading(web, other));
+        assertNull(shadowOf(web).getJavascriptInterface("android"));
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://shop.example/goods/index/index?goods_id=90"));
+        assertNotNull(shadowOf(web).getJavascriptInterface("android"));
     }
 }

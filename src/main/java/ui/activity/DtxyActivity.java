@@ -211,7 +211,17 @@ public class DtxyActivity extends BaseActivity<ADtxyBinding> implements View.OnC
                                 adapter.addData(teacherListBean.data.data);
                             }
 
+                        }else {
+                            // A failed page is asked for again on the next load-more.
+                            current_page--;
+                            adapter.loadMoreFail();
                         }
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        current_page--;
+                        adapter.loadMoreFail();
                     }
                 });
     }

@@ -179,16 +179,18 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
         }
         String fileName = "yjtt.jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            // JPEG at quality 100. Exceptions from writing are only printed.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // JPEG at quality 100. A failed write tells the user and stops here.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Utils.showShort("保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Utils.showShort("保存失败");
+            return;
         }
         try {
             // This adds a separate MediaStore entry built from the written file.
@@ -196,11 +198,13 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
                     file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Utils.showShort("保存失败");
+            return;
         }
         // 最后通知图库更新
-        mContent.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        mContent.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
-        // Reached whether or not the steps above threw.
+        // Reached only when the steps above did not throw.
         Utils.showShort("保存成功");
 
     }

@@ -104,8 +104,8 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
         showFragmentByIndex(0);
 
 
-        // This is the first-launch agreement prompt. The flag is written true at the end of
-        // initView whatever the user chooses, so the prompt appears on the first launch only.
+        // This is the first-launch agreement prompt. The flag is written true only when the user
+        // agrees, so the prompt appears on every launch until then.
         if (!ShareUtils.getInstance().getBoolean("isinstall")) {
             View popView = View.inflate(this, R.layout.pop_sy_hint, null);
             TextView popSyHintTx = popView.findViewById(R.id.pop_sy_hint_tx);
@@ -137,8 +137,6 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
         }
 
-
-        ShareUtils.getInstance().putBoolean("isinstall", true);
     }
 
 
@@ -225,8 +223,9 @@ public class MainActivity extends BaseActivity<AMainBinding> implements View.OnC
 
             }
             case R.id.pop_sy_hint_enter -> {
-                // Only the agree button closes the prompt.
+                // Only the agree button closes the prompt, and it is not shown again.
                 customPopWindow.dissmiss();
+                ShareUtils.getInstance().putBoolean("isinstall", true);
             }
 
         }

@@ -23,6 +23,8 @@ import http.BaseSubscriber;
 import http.RetrofitClient;
 import http.TransformUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +49,10 @@ public class NewsActivity extends BaseActivity<ANewsBinding> implements View.OnC
      * Current search text. It starts as "" to match the empty box and is sent unchanged.
      */
     private String text="";
+    /**
+     * The load-more request on its way, dropped by search() since it belongs to the old query.
+     */
+    private Disposable moreRequest;
 
     @Override
     public void initView() {
@@ -97,9 +103,9 @@ public class NewsActivity extends BaseActivity<ANewsBinding> implements View.OnC
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page moves on before the request and keeps the new value if it fails. Later
-                // pages reuse the tab and text of page 1, so changing either must go through
-                // search(), which resets the page.
+                // The page moves on before the request and steps back if it fails. Later pages
+                // reuse the tab and text of page 1, so changing either must go through search(),
+                // which resets the page.
                 current_page++;
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("channel", "YOUR_CHANNEL_ID");
@@ -110,6 +116,11 @@ public class NewsActivity extends BaseActivity<ANewsBinding> implements View.OnC
                         .getNews(jsonObject)
                         .compose(TransformUtils.<NewsBean>defaultSchedulers())
                         .subscribe(new BaseSubscriber<NewsBean>() {
+                            @Override
+                            public void onSubscribe(Disposable d) {
+                                moreRequest = d;
+                            }
+
                             @Override
                             public void onNext(NewsBean newsBean) {
                                 super.onNext(newsBean);
@@ -124,7 +135,16 @@ public class NewsActivity extends BaseActivity<ANewsBinding> implements View.OnC
                                         adapter.addData(data);
                                     }
 
+                                } else {
+                                    current_page--;
+                                    adapter.loadMoreFail();
                                 }
+                            }
+
+                            @Override
+                            public void onFail(Throwable e) {
+                                current_page--;
+                                adapter.loadMoreFail();
                             }
                         });
 
@@ -139,8 +159,8 @@ public class NewsActivity extends BaseActivity<ANewsBinding> implements View.OnC
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke sends a new page-1 request. Whichever response arrives last
-                // fills the list.
+                // Every keystroke sends a new page-1 request. Only the response to the current
+                // text and tab fills the list.
                 text=s.toString();
                 search();
             }
@@ -161,11 +181,15 @@ public class NewsActivity extends BaseActivity<ANewsBinding> implements View.OnC
 
     /**
      * Starts a fresh query: the page goes back to 1 and the old rows are dropped. On status 1,
-     * page 1 replaces the list.
+     * page 1 of the current text and tab replaces the list.
      */
     private void search() {
         current_page=1;
+        if (moreRequest != null) {
+            moreRequest.dispose();
+        }
         mdatas.clear();
+        adapter.notifyDataSetChanged();
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("channel", "YOUR_CHANNEL_ID");
@@ -179,7 +203,8 @@ public class NewsActivity extends BaseActivity<ANewsBinding> implements View.OnC
                     @Override
                     public void onNext(NewsBean newsBean) {
                         super.onNext(newsBean);
-                        if (newsBean.status == 1) {
+                        if (newsBean.status == 1 && text.equals(jsonObject.getString("text"))
+                                && is_hot == jsonObject.getIntValue("is_hot")) {
                             List<NewsBean.DataBeanX.DataBean> data = newsBean.data.data;
                             // mdatas now points at the response list, so appended pages and clicks
                             // use the rows on screen.

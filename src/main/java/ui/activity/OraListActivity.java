@@ -152,7 +152,8 @@ public class OraListActivity extends BaseActivity<AOralistBinding> implements Vi
                     @Override
                     public void onNext(OraListBean response) {
                         super.onNext(response);
-                        if(response.status==1){
+                        // A response to an older text than the box shows now is dropped.
+                        if(response.status==1 && type.equals(bindingView.search.getText().toString())){
                             // The list is cleared before refilling so that each response replaces
                             // the earlier results instead of adding to them.
                             searchData.clear();

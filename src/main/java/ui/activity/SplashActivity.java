@@ -55,6 +55,13 @@ public class SplashActivity extends BaseActivity<ASplashBinding> {
             });
         }
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before its second is up opens nothing.
+        handler.removeMessages(TOMAIN);
+    }
+
     Handler handler=new Handler(){
         @Override
         public void handleMessage(Message msg) {

@@ -36,6 +36,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -80,13 +82,19 @@ public class WebViewActivity extends BaseActivity<AWebviewBinding> implements Vi
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setSupportZoom(true);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         bindingView.web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Every page loads; only the app's own pages get the bridge.
+                if (isOwnPage(url)) {
+                    view.addJavascriptInterface(new AndroidtoJs(view, api, WebViewActivity.this), "android");
+                } else {
+                    view.removeJavascriptInterface("android");
+                }
                 return false;
             }
 
@@ -102,10 +110,29 @@ public class WebViewActivity extends BaseActivity<AWebviewBinding> implements Vi
 
         });
 
-        bindingView.web.addJavascriptInterface(new AndroidtoJs(bindingView.web, api, this), "android");
+        if (isOwnPage(url)) {
+            bindingView.web.addJavascriptInterface(new AndroidtoJs(bindingView.web, api, this), "android");
+        }
         bindingView.web.loadUrl(url);
         LogUtils.i("Sssssss  " + title);
         bindingView.baseHead.title.setText(title);
+    }
+
+    /**
+     * The hosts of the shop pages that the app opens itself (sign-up, goods descriptions).
+     */
+    private static final List<String> SHOP_HOSTS = Arrays.asList("www.shop.example", "shop.example");
+
+    /**
+     * True for a page of the app's own server (the scheme, host and port of RetrofitClient's base
+     * url) or an https page of its shop.
+     */
+    private static boolean isOwnPage(String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        Uri own = Uri.parse(RetrofitClient.Base_URL);
+        return "https".equals(page.getScheme()) && SHOP_HOSTS.contains(page.getHost())
+                || TextUtils.equals(page.getScheme(), own.getScheme()) && TextUtils.equals(page.getHost(), own.getHost())
+                && page.getPort() == own.getPort();
     }
 
     @Override

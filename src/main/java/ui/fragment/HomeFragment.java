@@ -102,9 +102,9 @@ public class HomeFragment extends BaseFragment<FHomeBinding> implements View.OnC
 
                         if (bean.status == 1) {
 
-                            // Compares version names as plain strings, character by character. For
-                            // example, "1.10.0" sorts below "1.9.0" because '1' < '9' at index 2.
-                            if (bean.data.version.compareTo(KConfig.getVersionName()) > 0) {
+                            // Compares version names number by number, so "1.10.0" is above "1.9.0"
+                            // and "1.0.0" equals "1.0".
+                            if (compareVersion(bean.data.version, KConfig.getVersionName()) > 0) {
                                 UpdateConfig updateConfig = new UpdateConfig();
                                 updateConfig.setCheckWifi(true);
                                 updateConfig.setNeedCheckMd5(true);
@@ -196,6 +196,9 @@ public class HomeFragment extends BaseFragment<FHomeBinding> implements View.OnC
                                         startActivity(LoginActivity.class);
                                         return;
                                     }
+                                    if (TextUtils.isEmpty(url)) {
+                                        return;
+                                    }
                                     if (url.contains("http")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("url", url);
@@ -274,6 +277,21 @@ public class HomeFragment extends BaseFragment<FHomeBinding> implements View.OnC
 
                 });
 
+    }
+
+    /**
+     * Compares dotted version names number by number; a missing or non-numeric part counts as 0.
+     */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "", q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int d = Long.compare(p.isEmpty() ? 0 : Long.parseLong(p), q.isEmpty() ? 0 : Long.parseLong(q));
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 
     @Override

@@ -3,6 +3,7 @@ package ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,11 +56,15 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.tyzhcksy), Screens.toast());
         assertTrue("cancel leaves the popup up", pop.isShowing());
 
+        Screens.start(MainActivity.class, null);
+        PopupWindow again = shownPopup();
+        assertNotSame("not agreed yet: the next start asks again", pop, again);
+
         content.findViewById(R.id.pop_sy_hint_enter).performClick();
         assertFalse(pop.isShowing());
 
         Screens.start(MainActivity.class, null);
-        assertSame("no popup on the next start", pop, shownPopup());
+        assertSame("no popup on the next start", again, shownPopup());
     }
 
     @Test

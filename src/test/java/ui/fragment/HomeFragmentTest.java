@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.HomeMidAdapter;
+import adapter.HomeNavAdapter;
+
 import backend.Backend;
 
 import com.y.mh.R;
@@ -78,15 +81,28 @@ public class HomeFragmentTest {
         assertEquals(LoginActivity.class.getName(), tap(main, R.id.nav_rv, 0).getComponent().getClassName());
         Screens.login();
         assertEquals(NewsActivity.class.getName(), tap(main, R.id.nav_rv, 0).getComponent().getClassName());
+        RecyclerView nav = main.findViewById(R.id.nav_rv);
+        ((HomeNavAdapter) nav.getAdapter()).getData().get(1).url = null;   // an entry whose reply has no url
+        assertNull(tap(main, R.id.nav_rv, 1));
         Intent mid = tap(main, R.id.mid_rv, 1);
         assertEquals(WebViewActivity.class.getName(), mid.getComponent().getClassName());
         assertEquals(base + "page/news/2.html", mid.getStringExtra("url"));
+
+        // a name ending in "|" shows an empty second line
+        RecyclerView midRv = main.findViewById(R.id.mid_rv);
+        ((HomeMidAdapter) midRv.getAdapter()).getData().get(0).name = "我的证书|";
+        midRv.getAdapter().notifyItemChanged(0);
+        Screens.until(() -> Screens.texts(Screens.row(midRv, 0).itemView).equals(Arrays.asList("我的证书")));
     }
 
     @Test
     public void newerVersionShowsForcedUpdateDialogAndSameVersionNone() {
         homeLoaded();
         assertNull("version 1.0 is the app's own", ShadowDialog.getLatestDialog());
+        Backend.setVersion("1.0.0", "版本 1.0.0", "当前版本");
+        Screens.start(MainActivity.class, null);
+        Screens.quiet();
+        assertNull("1.0.0 is 1.0 too", ShadowDialog.getLatestDialog());
 
         Backend.setVersion("1.1", "版本 1.1", "修复了若干问题");
         Screens.start(MainActivity.class, null);

@@ -1,6 +1,7 @@
 package ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import support.Screens;
 import ui.activity.LoginActivity;
 import ui.activity.MainActivity;
 import ui.activity.MyOrderListActivity;
+import view.AllDialog;
 
 /** Me tab: the signed-in user's avatar and names; member entries need a token; two entries are not built yet. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +63,13 @@ public class MeFragmentTest {
             main.findViewById(entry).performClick();
             assertEquals(main.getString(R.string.gnmkjsz), Screens.toast());
         }
+    }
+
+    @Test
+    public void aDialogBuiltWithoutTheSetterCancelsOnOutsideTouch() {
+        MainActivity main = meTab();
+        AllDialog.newInstance(main, R.style.FullHeightDialog).setCanceledOnTouchOutside(false).build().show().dismiss();
+        AllDialog next = AllDialog.newInstance(main, R.style.FullHeightDialog).build().show();
+        assertTrue(Shadows.shadowOf(next).isCancelableOnTouchOutside());
     }
 }

@@ -103,7 +103,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * The listener is called once when the last data row is bound; binding the last row again
-     * calls it again only after loadMoreComplete. loadMoreEnd stops it until setNewData.
+     * calls it again only after loadMoreComplete or loadMoreFail. loadMoreEnd stops it until setNewData.
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
@@ -113,6 +113,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    /**
+     * The page failed: binding the last data row asks again (the library's footer offers a retry).
+     */
+    public void loadMoreFail() {
         mLoading = false;
     }
 
