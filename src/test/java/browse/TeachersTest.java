@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +24,12 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import support.Screens;
 import ui.activity.DtxyActivity;
@@ -96,12 +103,10 @@ public class TeachersTest {
     @Test
     public void leavingWeeklyReleasesTheRotationListener() {
         Screens.backend();
-        org.robolectric.shadows.ShadowSensorManager sensors = org.robolectric.Shadows.shadowOf(
-                (android.hardware.SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
-                        .getSystemService(android.content.Context.SENSOR_SERVICE));
-        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
-        org.robolectric.android.controller.ActivityController<YjxzkActivity> c =
-                org.robolectric.Robolectric.buildActivity(YjxzkActivity.class).setup();
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<YjxzkActivity> c = Robolectric.buildActivity(YjxzkActivity.class).setup();
         Screens.until(() -> !sensors.getListeners().isEmpty());   // the helper comes with the detail
         c.pause().stop().destroy();
         assertTrue(sensors.getListeners().isEmpty());
