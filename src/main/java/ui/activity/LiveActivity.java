@@ -597,13 +597,13 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
         }
 
         @Override
-        public void onTEBGotoBoard(String size, String boardId) {
-            TXLog.i(TAG, "onTEBGotoBoard:" + boardId + "|" + size);
+        public void onTEBGotoBoard(String boardId, String fileId) {
+            TXLog.i(TAG, "onTEBGotoBoard:" + fileId + "|" + boardId);
         }
 
         @Override
-        public void onTEBGotoStep(int size, int boardId) {
-            TXLog.i(TAG, "onTEBGotoStep:" + size + "|" + boardId);
+        public void onTEBGotoStep(int currentStep, int totalStep) {
+            TXLog.i(TAG, "onTEBGotoStep:" + currentStep + "|" + totalStep);
         }
 
         @Override
@@ -648,44 +648,44 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
         }
 
         @Override
-        public void onTEBFileUploadProgress(String filename, int status, int userId, int boardId, float process) {
-            TXLog.i(TAG, "onTEBFileUploadProgress:" + filename + " percent:" + process);
+        public void onTEBFileUploadProgress(String filename, int currentBytes, int totalBytes, int uploadSpeed, float percent) {
+            TXLog.i(TAG, "onTEBFileUploadProgress:" + filename + " percent:" + percent);
         }
 
         @Override
-        public void onTEBFileUploadStatus(String file, int retCode, int tcpStatus, String message) {
-            TXLog.i(TAG, "onTEBFileUploadStatus:" + file + " status:" + retCode);
+        public void onTEBFileUploadStatus(String file, int status, int errorCode, String message) {
+            TXLog.i(TAG, "onTEBFileUploadStatus:" + file + " status:" + status);
         }
 
         @Override
-        public void onTEBFileTranscodeProgress(String file, String url, String status,
+        public void onTEBFileTranscodeProgress(String file, String errorCode, String errorMsg,
                                                TEduBoardController.TEduBoardTranscodeFileResult result) {
 
         }
 
         @Override
-        public void onTEBH5FileStatusChanged(String file, int progress) {
+        public void onTEBH5FileStatusChanged(String file, int status) {
 
         }
 
         @Override
-        public void onTEBH5PPTStatusChanged(int pageNumber, String type, String fileId) {
+        public void onTEBH5PPTStatusChanged(int status, String fileId, String message) {
 
         }
 
         @Override
-        public void onTEBVideoStatusChanged(String url, int action, float currentTime, float duration) {
-            Log.i(TAG, "onTEBVideoStatusChanged:" + url + " | " + action + "|" + currentTime);
+        public void onTEBVideoStatusChanged(String fileId, int status, float currentTime, float duration) {
+            Log.i(TAG, "onTEBVideoStatusChanged:" + fileId + " | " + status + "|" + currentTime);
         }
 
         @Override
-        public void onTEBSnapshot(String s, int i, String url) {
-            Log.i(TAG, "onTEBSnapshot:" + s + " | " + i + "|" + url);
+        public void onTEBSnapshot(String path, int code, String msg) {
+            Log.i(TAG, "onTEBSnapshot:" + path + " | " + code + "|" + msg);
         }
 
         @Override
-        public void onTEBImageStatusChanged(String fileId, String url, int status) {
-            TXLog.i(TAG, "onTEBImageStatusChanged:" + fileId + "|" + url + "|" + status);
+        public void onTEBImageStatusChanged(String boardId, String url, int status) {
+            TXLog.i(TAG, "onTEBImageStatusChanged:" + boardId + "|" + url + "|" + status);
         }
 
         @Override
@@ -699,8 +699,8 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
         }
 
         @Override
-        public void onTEBBackgroundH5StatusChanged(String url, String id, int status) {
-            Log.i(TAG, "onTEBBackgroundH5StatusChanged:" + url + " url:" + url + " status:" + status);
+        public void onTEBBackgroundH5StatusChanged(String boardId, String url, int status) {
+            Log.i(TAG, "onTEBBackgroundH5StatusChanged:" + boardId + " url:" + boardId + " status:" + status);
         }
 
         @Override
@@ -1568,11 +1568,11 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
         }
 
         @Override
-        public void onTICRecvGroupTextMessage(String text, String s1) {
-            if (text.equals(mUserID) && mesList.size() > 0 && mesList.get(mesList.size() - 1).mes.equals(s1)) {//屏蔽自己发的文字
+        public void onTICRecvGroupTextMessage(String fromUserId, String text) {
+            if (fromUserId.equals(mUserID) && mesList.size() > 0 && mesList.get(mesList.size() - 1).mes.equals(text)) {//屏蔽自己发的文字
                 return;
             }
-            mesList.add(new LiveMesBean(mUserInfo.get(text).nickName, s1, 1, 1));
+            mesList.add(new LiveMesBean(mUserInfo.get(fromUserId).nickName, text, 1, 1));
             liveMesAdapter.setNewData(mesList);
             bindingView.mesRv.smoothScrollToPosition(mesList.size() - 1);
 
