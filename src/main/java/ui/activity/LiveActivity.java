@@ -1533,9 +1533,9 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
 
                     }
                 } else if (elem.getType() == TIMElemType.Image) {
-                    TIMImageElem custom = (TIMImageElem) elem;
+                    TIMImageElem imageElem = (TIMImageElem) elem;
 
-                    ArrayList<TIMImage> imageList = custom.getImageList();
+                    ArrayList<TIMImage> imageList = imageElem.getImageList();
 
                     if (mesList.size() > 0 && mesList.get(mesList.size() - 1).mes.equals(imageList.get(0).getUrl())) {//屏蔽自己发的图片
                         return;
