@@ -77,7 +77,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import live.core.TICClassroomOption;
 import live.core.TICManager;
@@ -629,7 +628,6 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
         @Override
         public void onTEBAddTranscodeFile(String file) {
             TXLog.i(TAG, "onTEBAddTranscodeFile:" + file);
-            LiveActivity activity = mActivityRef.get();
         }
 
         @Override
@@ -639,12 +637,10 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
 
         @Override
         public void onTEBUndoStatusChanged(boolean enable) {
-            LiveActivity activity = mActivityRef.get();
         }
 
         @Override
         public void onTEBRedoStatusChanged(boolean enable) {
-            LiveActivity activity = mActivityRef.get();
         }
 
         @Override
@@ -850,8 +846,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                 // TRTC is only available after login
                 if (mTrtcCloud != null) {
                     mTrtcCloud.stopLocalPreview();
-                    TXCloudVideoView view = null;
-                    view = bindingView.liveView.getVideoView(mUserID);
+                    TXCloudVideoView view = bindingView.liveView.getVideoView(mUserID);
                     // 开启
                     mTrtcCloud.startLocalPreview(true, view);
                 }
@@ -1580,10 +1575,8 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
     }
 
     private void updataChatNum() {
-        Map<String, LiveUserInfoBean> userInfo = mUserInfo;
         mRoomUserCount = 0;
-        Set<Map.Entry<String, LiveUserInfoBean>> entryseSet = userInfo.entrySet();
-        for (Map.Entry<String, LiveUserInfoBean> entry : entryseSet) {
+        for (Map.Entry<String, LiveUserInfoBean> entry : mUserInfo.entrySet()) {
             String info = entry.getValue().info;
             if (!TextUtils.isEmpty(info)) { // 用户信息不为空并且教室标识为true，则才是有效用户
                 LiveInfoBean infoBean = mGson.fromJson(info, LiveInfoBean.class);
