@@ -76,7 +76,7 @@ public class LiveView extends LinearLayout {
         this.mSelfUserId = user_id;
     }
 
-    public void addView(String userId, String zhubo_user) {
+    public void addView(String userId, String info) {
         int screenWidth = getScreenWidth(mContext);
         int udLeft = dip2px(4f);
         // Splits the screen into MAX_USER equal slots after reserving a 6dp gap per slot and 50dp
@@ -85,9 +85,9 @@ public class LiveView extends LinearLayout {
         // call.
         video_width = (screenWidth - Utils.dip2px(6f) * MAX_USER - Utils.dip2px(50f) * 2) / MAX_USER;
         int like = 0;
-        // A null or empty zhubo_user skips parsing, so the label shows "X0".
-        if(!TextUtils.isEmpty(zhubo_user)) {
-            LiveInfoBean uinfoBean = mGson.fromJson(zhubo_user, LiveInfoBean.class);
+        // A null or empty info skips parsing, so the label shows "X0".
+        if(!TextUtils.isEmpty(info)) {
+            LiveInfoBean uinfoBean = mGson.fromJson(info, LiveInfoBean.class);
             like = uinfoBean.f;
         }
 
