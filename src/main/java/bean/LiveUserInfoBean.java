@@ -2,11 +2,11 @@ package bean;
 
 public class LiveUserInfoBean {
 
-    public int role;     //  1老师，2课代表
-    public String info;  //  头像地址
+    public int role;     //  400老师，200学生
+    public String info;  //  教室里的状态（JSON）
     public String nickName;
     /**
-     * The no-arg constructor leaves role at 0, which matches neither 1 nor 2.
+     * The no-arg constructor leaves role at 0, which matches neither 400 nor 200.
      */
     public LiveUserInfoBean(){
     }
