@@ -25,7 +25,7 @@ import ui.activity.CertDetailActicity;
 import ui.activity.MainActivity;
 import ui.activity.MyCertificateActivity;
 
-/** J25: Me's certificates, one banner page each, the button opening the image; none shows the empty view. */
+/** Me's certificates, one banner page each, the button opening the image; none shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificatesTest {
 

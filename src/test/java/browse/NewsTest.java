@@ -25,7 +25,7 @@ import support.Screens;
 import ui.activity.MainActivity;
 import ui.activity.NewsActivity;
 
-/** J11: news from Home's "more", its tabs, search, load-more and a row opening the article. */
+/** News from Home's "more", its tabs, search, load-more and a row opening the article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

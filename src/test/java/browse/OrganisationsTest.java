@@ -35,7 +35,7 @@ import ui.activity.StoreActivity;
 import ui.activity.TestActivity;
 import ui.activity.WebViewActivity;
 
-/** J13 organisations, J14 organisation detail, J15 sign-up list, J34 reporter exam -> TestActivity. */
+/** Organisations, organisation detail, sign-up list, reporter exam -> TestActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganisationsTest {
 

@@ -21,7 +21,7 @@ import support.Screens;
 import ui.activity.ReviewActivity;
 import ui.activity.ReviewListActivity;
 
-/** J26: reviews, and one set's photo grid and video list with the switch when it has both. */
+/** Reviews, and one set's photo grid and video list with the switch when it has both. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 

@@ -28,7 +28,7 @@ import ui.activity.MainActivity;
 import ui.activity.MyCollectActivity;
 import ui.activity.WebViewActivity;
 
-/** J29 customer service, J30 about, J31 my collection, all from the Me tab. */
+/** Customer service, about, my collection, all from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the QR code is decoded and saved to the gallery
 public class ServiceTest {

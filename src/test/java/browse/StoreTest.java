@@ -32,7 +32,7 @@ import ui.activity.OrderActiviry;
 import ui.activity.StoreActivity;
 import ui.activity.StoreDetailActivity;
 
-/** J17 store from the home nav, J16 course list, J18 goods detail and its buy button by buy_type. */
+/** Store from the home nav, course list, goods detail and its buy button by buy_type. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

@@ -38,7 +38,7 @@ import ui.activity.NewsActivity;
 import ui.activity.WebViewActivity;
 import ui.activity.YjxzkActivity;
 
-/** J27 teachers (list, banner, nav, teacher grid paged by 12) and J28 weekly lessons. */
+/** Teachers (list, banner, nav, teacher grid paged by 12) and weekly lessons. */
 @RunWith(RobolectricTestRunner.class)
 public class TeachersTest {
 

@@ -38,7 +38,7 @@ import ui.activity.AlbumActivity;
 import ui.activity.WebViewActivity;
 import utils.LocalMedia;
 
-/** J12: the web page and its JS bridge "android": getImg takes or picks a photo, uploads it, hands back the url. */
+/** The web page and its JS bridge "android": getImg takes or picks a photo, uploads it, hands back the url. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // MediaStore.insertImage decodes the shot
 public class WebPageTest {

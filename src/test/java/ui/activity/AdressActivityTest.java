@@ -37,7 +37,7 @@ import http.RetrofitClient;
 import support.Screens;
 import utils.ShareUtils;
 
-/** J8 and J9: the address list (default on tap) and the address form (add, edit, delete, refusal). */
+/** The address list (default on tap) and the address form (add, edit, delete, refusal). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AdressActivityTest {

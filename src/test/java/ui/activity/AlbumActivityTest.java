@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import support.Screens;
 import utils.LocalMedia;
 
-/** J10: the photo album (MediaStore images by folder, numbered selection, compressed result 300). */
+/** The photo album (MediaStore images by folder, numbered selection, compressed result 300). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -43,7 +43,7 @@ import backend.Backend;
 
 import support.Screens;
 
-/** J23: the lessons of a course play in the top player; review videos and goods pager videos play in place. */
+/** The lessons of a course play in the top player; review videos and goods pager videos play in place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ClassVideoActivityTest {

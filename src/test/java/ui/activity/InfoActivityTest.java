@@ -42,7 +42,7 @@ import backend.Backend;
 import support.Screens;
 import utils.LocalMedia;
 
-/** J7: the profile screen (name, ID and phone through pop_change; avatar from the album or camera). */
+/** The profile screen (name, ID and phone through pop_change; avatar from the album or camera). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

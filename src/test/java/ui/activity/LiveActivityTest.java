@@ -66,7 +66,7 @@ import support.Screens;
 import utils.LocalMedia;
 
 /**
- * J24 live class: the student's LiveActivity with TICManager and the IM, TRTC and board stand-ins; the teacher
+ * Live class: the student's LiveActivity with TICManager and the IM, TRTC and board stand-ins; the teacher
  * (and other students) are classroom.Participant clients in the same in-process class.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import backend.Backend;
 import support.Screens;
 import utils.ShareUtils;
 
-/** J5: WeChat sign-in through LoginActivity, the WeChat stand-in and WXEntryActivity. */
+/** WeChat sign-in through LoginActivity, the WeChat stand-in and WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LoginActivityTest {

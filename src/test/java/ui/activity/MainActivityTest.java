@@ -29,7 +29,7 @@ import ui.fragment.ClassFragment;
 import ui.fragment.HomeFragment;
 import ui.fragment.MeFragment;
 
-/** J2 first-launch agreement; the three tabs and the double-back exit. */
+/** First-launch agreement; the three tabs and the double-back exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

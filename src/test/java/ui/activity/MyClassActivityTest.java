@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import support.Screens;
 
-/** J22 my classes: live and plain course tabs, pull to refresh, rows opening the live room or the lessons. */
+/** My classes: live and plain course tabs, pull to refresh, rows opening the live room or the lessons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyClassActivityTest {

@@ -28,7 +28,7 @@ import http.RetrofitClient;
 
 import support.Screens;
 
-/** J20 my orders (paid only, paged by load-more) and J21 order detail. */
+/** My orders (paid only, paged by load-more) and order detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyOrderListActivityTest {

@@ -36,7 +36,7 @@ import http.RetrofitClient;
 
 import support.Screens;
 
-/** J19: ordering from the goods page and paying with WeChat (the stand-in answers unpaid). */
+/** Ordering from the goods page and paying with WeChat (the stand-in answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class OrderActiviryTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import support.Screens;
 import utils.ShareUtils;
 
-/** J1: the splash shows for a second, opens MainActivity, and drops a token the backend does not know. */
+/** The splash shows for a second, opens MainActivity, and drops a token the backend does not know. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

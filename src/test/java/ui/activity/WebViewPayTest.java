@@ -29,7 +29,7 @@ import presenter.AndroidtoJs;
 
 import support.Screens;
 
-/** J12's creataOrder: a web page pays its order with WeChat and learns the result through isPay. */
+/** A web page's creataOrder: the page pays its order with WeChat and learns the result through isPay. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewPayTest {
 

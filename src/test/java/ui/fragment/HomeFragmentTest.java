@@ -34,7 +34,7 @@ import ui.activity.MainActivity;
 import ui.activity.NewsActivity;
 import ui.activity.WebViewActivity;
 
-/** J3 home feed and J4 version check, as the home tab shows them from the backend. */
+/** Home feed and version check, as the home tab shows them from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
