@@ -67,20 +67,20 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
 
     @Override
     public void initView() {
-        ((AEditAdressBinding) bindingView).baseHead.back.setOnClickListener(this);
-        ((AEditAdressBinding) bindingView).baseHead.backTx.setOnClickListener(this);
-        ((AEditAdressBinding) bindingView).save.setOnClickListener(this);
-        ((AEditAdressBinding) bindingView).adressDetail.setOnClickListener(this);
-        ((AEditAdressBinding) bindingView).del.setOnClickListener(this);
-        ((AEditAdressBinding) bindingView).baseHead.title.setText(Utils.getResString(R.string.xzshdz));
+        bindingView.baseHead.back.setOnClickListener(this);
+        bindingView.baseHead.backTx.setOnClickListener(this);
+        bindingView.save.setOnClickListener(this);
+        bindingView.adressDetail.setOnClickListener(this);
+        bindingView.del.setOnClickListener(this);
+        bindingView.baseHead.title.setText(Utils.getResString(R.string.xzshdz));
         // Loading is started through the handler, so the worker thread is created from the main
         // thread. Until the worker finishes, the picker lists may be empty or partly filled.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         edit = $getIntentExtra().getBoolean("edit");
         View addView = View.inflate(this, R.layout.pop_hint, null);
-        TextView hint_title = (TextView) addView.findViewById(R.id.pop_hint_title);
-        TextView hint_cancel = (TextView) addView.findViewById(R.id.pop_hint_cancle);
-        TextView hint_enter = (TextView) addView.findViewById(R.id.pop_hint_enter);
+        TextView hint_title = addView.findViewById(R.id.pop_hint_title);
+        TextView hint_cancel = addView.findViewById(R.id.pop_hint_cancle);
+        TextView hint_enter = addView.findViewById(R.id.pop_hint_enter);
         hint_title.setText(Utils.getResString(R.string.qdyscgshdzm));
         hint_cancel.setOnClickListener(this);
         hint_enter.setOnClickListener(this);
@@ -98,11 +98,11 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
             city = $getIntentExtra().getString("city");
             province = $getIntentExtra().getString("province");
             area = $getIntentExtra().getString("area");
-            ((AEditAdressBinding) bindingView).adress.setText(address);
-            ((AEditAdressBinding) bindingView).adressDetail.setText(province + " " + city + " " + area);
-            ((AEditAdressBinding) bindingView).name.setText(name);
-            ((AEditAdressBinding) bindingView).phone.setText(phone);
-            ((AEditAdressBinding) bindingView).del.setVisibility(View.VISIBLE);
+            bindingView.adress.setText(address);
+            bindingView.adressDetail.setText(province + " " + city + " " + area);
+            bindingView.name.setText(name);
+            bindingView.phone.setText(phone);
+            bindingView.del.setVisibility(View.VISIBLE);
         }
     }
 
@@ -222,7 +222,7 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
                 // "A B C". A city with only the "" placeholder gives "A B " with a trailing space.
                 isAdress = true;
                 tx = opt1tx + " " + opt2tx + " " + opt3tx;
-                ((AEditAdressBinding) bindingView).adressDetail.setText(tx);
+                bindingView.adressDetail.setText(tx);
                 province = opt1tx;
                 city = opt2tx;
                 area = opt3tx;
@@ -267,9 +267,9 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
                 finish();
                 break;
             case R.id.save:
-                address = ((AEditAdressBinding) bindingView).adress.getText().toString().trim();
-                phone = ((AEditAdressBinding) bindingView).phone.getText().toString().trim();
-                name = ((AEditAdressBinding) bindingView).name.getText().toString().trim();
+                address = bindingView.adress.getText().toString().trim();
+                phone = bindingView.phone.getText().toString().trim();
+                name = bindingView.name.getText().toString().trim();
                 // Trimmed address, phone and name must be non-empty, and a region must have been
                 // chosen. Otherwise a toast is shown and nothing is sent. province, city and area
                 // are not checked for emptiness here.
@@ -326,7 +326,7 @@ public class EditAdressActivity extends BaseActivity<AEditAdressBinding> impleme
             case R.id.del:
                 // This only shows the confirmation popup. Deletion happens when pop_hint_enter is
                 // pressed.
-                popWindow.showAtLocation(((AEditAdressBinding) bindingView).bg, Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation(bindingView.bg, Gravity.CENTER, 0, 0);
                 break;
             case R.id.pop_hint_cancle:
                 popWindow.dissmiss();

@@ -73,23 +73,23 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
 
     @Override
     public void initView() {
-        ((AInfoBinding) bindingView).baseHead.backTx.setOnClickListener(this);
-        ((AInfoBinding) bindingView).baseHead.back.setOnClickListener(this);
-        ((AInfoBinding) bindingView).baseHead.title.setText(Utils.getResString(R.string.wdxx));
-        ((AInfoBinding) bindingView).name.setOnClickListener(this);
-        ((AInfoBinding) bindingView).changeAdress.setOnClickListener(this);
-        ((AInfoBinding) bindingView).cardId.setOnClickListener(this);
-        ((AInfoBinding) bindingView).phone.setOnClickListener(this);
-        ((AInfoBinding) bindingView).changeIcon.setOnClickListener(this);
+        bindingView.baseHead.backTx.setOnClickListener(this);
+        bindingView.baseHead.back.setOnClickListener(this);
+        bindingView.baseHead.title.setText(Utils.getResString(R.string.wdxx));
+        bindingView.name.setOnClickListener(this);
+        bindingView.changeAdress.setOnClickListener(this);
+        bindingView.cardId.setOnClickListener(this);
+        bindingView.phone.setOnClickListener(this);
+        bindingView.changeIcon.setOnClickListener(this);
         // The camera writes the photo to this path. onActivityResult reads the same path back, so
         // it must not change between the two.
         mImgPath = FileUtilss.generateImgePathInStoragePath(this);
         mImageBeans = new ArrayList<>();
         View changeView = View.inflate(this, R.layout.pop_change, null);
-        pop_title = (TextView) changeView.findViewById(R.id.pop_hint_title);
-        TextView hint_cancel = (TextView) changeView.findViewById(R.id.pop_hint_cancle);
-        TextView hint_enter = (TextView) changeView.findViewById(R.id.pop_hint_enter);
-        pop_content = (EditText) changeView.findViewById(R.id.pop_hint_tx);
+        pop_title = changeView.findViewById(R.id.pop_hint_title);
+        TextView hint_cancel = changeView.findViewById(R.id.pop_hint_cancle);
+        TextView hint_enter = changeView.findViewById(R.id.pop_hint_enter);
+        pop_content = changeView.findViewById(R.id.pop_hint_tx);
         hint_cancel.setOnClickListener(this);
         hint_enter.setOnClickListener(this);
         popWindow = new CustomPopWindow.PopupWindowBuilder()
@@ -126,7 +126,7 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
                         super.onNext(response);
                         if (response.data.size() > 0) {
                             UserAddressBean.DataBean data = response.data.get(0);
-                            ((AInfoBinding) bindingView).adress.setText(data.name + "  " + data.phone + "\n" + data.province + data.city + data.area + data.address);
+                            bindingView.adress.setText(data.name + "  " + data.phone + "\n" + data.province + data.city + data.area + data.address);
                         }
                     }
                 });
@@ -143,17 +143,17 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
                     public void onNext(UserInfoBean response) {
                         super.onNext(response);
                         if (response.status == 1) {
-                            Utils.setCirclePicture(InfoActivity.this, ((AInfoBinding) bindingView).icon, response.data.avatar);
+                            Utils.setCirclePicture(InfoActivity.this, bindingView.icon, response.data.avatar);
                             // Empty values keep the layout's existing text rather than clearing
                             // it.
                             if (!TextUtils.isEmpty(response.data.nick_name)) {
-                                ((AInfoBinding) bindingView).changeName.setText(response.data.nick_name);
+                                bindingView.changeName.setText(response.data.nick_name);
                             }
                             if (!TextUtils.isEmpty(response.data.id_num)) {
-                                ((AInfoBinding) bindingView).changeId.setText(response.data.id_num);
+                                bindingView.changeId.setText(response.data.id_num);
                             }
                             if (!TextUtils.isEmpty(response.data.phone)) {
-                                ((AInfoBinding) bindingView).changePhone.setText(response.data.phone);
+                                bindingView.changePhone.setText(response.data.phone);
                             }
                         }
                     }
@@ -187,17 +187,17 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
             case R.id.name:
                 pop_title.setText(Utils.getResString(R.string.xgnc));
                 type = 1;
-                popWindow.showAtLocation(((AInfoBinding) bindingView).bg, Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation(bindingView.bg, Gravity.CENTER, 0, 0);
                 break;
             case R.id.card_id:
                 pop_title.setText(Utils.getResString(R.string.xgsfzhm));
                 type = 2;
-                popWindow.showAtLocation(((AInfoBinding) bindingView).bg, Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation(bindingView.bg, Gravity.CENTER, 0, 0);
                 break;
             case R.id.phone:
                 pop_title.setText(Utils.getResString(R.string.xgsjh));
                 type = 3;
-                popWindow.showAtLocation(((AInfoBinding) bindingView).bg, Gravity.CENTER, 0, 0);
+                popWindow.showAtLocation(bindingView.bg, Gravity.CENTER, 0, 0);
                 break;
             case R.id.tv_paizhao:
                 getHeadFromCamera();
@@ -244,15 +244,15 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
                 // A rejected change stays visible until the next onResume refresh.
                 switch (type) {
                     case 1:
-                        ((AInfoBinding)bindingView).changeName.setText(commit_tx);
+                        bindingView.changeName.setText(commit_tx);
                         params.put("nick_name", commit_tx);
                         break;
                     case 2:
-                        ((AInfoBinding)bindingView).changeId.setText(commit_tx);
+                        bindingView.changeId.setText(commit_tx);
                         params.put("id_num", commit_tx);
                         break;
                     case 3:
-                        ((AInfoBinding)bindingView).changePhone.setText(commit_tx);
+                        bindingView.changePhone.setText(commit_tx);
                         params.put("phone", commit_tx);
                         break;
                 }
@@ -344,7 +344,7 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
                     public void onNext(BaseBean response) {
                         super.onNext(response);
                         if (response.status == 1) {
-                            Utils.setCirclePicture(InfoActivity.this, ((AInfoBinding) bindingView).icon, response.data);
+                            Utils.setCirclePicture(InfoActivity.this, bindingView.icon, response.data);
                             JSONObject params = new JSONObject();
                             params.put("avatar", response.data);
                             params.put("token", ShareUtils.getInstance().getString("token"));
