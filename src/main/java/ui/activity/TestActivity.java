@@ -58,9 +58,9 @@ public class TestActivity extends BaseActivity<ATestBinding> implements View.OnC
 
         @Override
         public void onBindViewHolder(LinkagePrimaryViewHolder viewHolder, boolean isSelected, String itemInfo) {
-            TextView textView = (TextView) viewHolder.getView(R.id.adapter_ora_first_tx);
+            TextView textView = viewHolder.getView(R.id.adapter_ora_first_tx);
             View view = viewHolder.getView(R.id.adapter_ora_first_view);
-            LinearLayout linearLayout = (LinearLayout) viewHolder.getView(R.id.adapter_ora_first_bg);
+            LinearLayout linearLayout = viewHolder.getView(R.id.adapter_ora_first_bg);
             textView.setText(itemInfo);
             if (isSelected) {
                 view.setVisibility(View.VISIBLE);
@@ -129,9 +129,9 @@ public class TestActivity extends BaseActivity<ATestBinding> implements View.OnC
 
         @Override
         public void onBindViewHolder(LinkageSecondaryViewHolder viewHolder, BaseGroupedItem<CampusGroupedItem.ItemInfo> item) {
-            ImageView mImage = (ImageView) viewHolder.getView(R.id.adapter_ora_second_img);
-            TextView mTitle = (TextView) viewHolder.getView(R.id.adapter_ora_second_title);
-            TextView mEnter = (TextView) viewHolder.getView(R.id.adapter_ora_second_enter);
+            ImageView mImage = viewHolder.getView(R.id.adapter_ora_second_img);
+            TextView mTitle = viewHolder.getView(R.id.adapter_ora_second_title);
+            TextView mEnter = viewHolder.getView(R.id.adapter_ora_second_enter);
             Utils.setPicture(mContext, mImage, item.info.getUrlImg(), 18);
             mTitle.setText(item.info.getTitle());
             mEnter.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class TestActivity extends BaseActivity<ATestBinding> implements View.OnC
 
         @Override
         public void onBindHeaderViewHolder(LinkageSecondaryHeaderViewHolder viewHolder, BaseGroupedItem<CampusGroupedItem.ItemInfo> item) {
-            TextView textView = (TextView) viewHolder.getView(R.id.secondary_header);
+            TextView textView = viewHolder.getView(R.id.secondary_header);
             textView.setText(item.header);
         }
 
