@@ -280,7 +280,7 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
                             //指定调用相机拍照后照片的储存路径
                             File file = new File(mImgPath);
                             Uri uri;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 uri = FileProvider.getUriForFile(this,  getPackageName() + ".provider", file);
                             }else {
                                 uri = Uri.fromFile(file);

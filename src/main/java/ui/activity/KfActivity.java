@@ -126,7 +126,7 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
      */
     protected void checkPermission() {
         //6.0才用动态权限
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Below API 23 permissions are granted at install time, so there is nothing to
             // request.
             return;
