@@ -42,7 +42,7 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
      * Holds this activity. It is set in initView and later used for resources and the content
      * resolver, so it must be set before the first long press.
      */
-    private Context mContent;
+    private Context mContext;
 
     /**
      * Only permission results carrying this code change isCkeckPermission.
@@ -67,7 +67,7 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
 
     @Override
     public void initView() {
-        mContent = this;
+        mContext = this;
         bindingView.baseHead.back.setOnClickListener(this);
         bindingView.baseHead.backTx.setOnClickListener(this);
         bindingView.kf1.setOnClickListener(this);
@@ -171,7 +171,7 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
     }
 
     public void saveImageToGallery() {
-        Bitmap bitmap = BitmapFactory.decodeResource(mContent.getResources(), R.drawable.kfewm);
+        Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.kfewm);
         // 首先保存图片
         File appDir = new File(Environment.getExternalStorageDirectory(), "Boohee");
         if (!appDir.exists()) {
@@ -194,7 +194,7 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
         }
         try {
             // This adds a separate MediaStore entry built from the written file.
-            MediaStore.Images.Media.insertImage(mContent.getContentResolver(),
+            MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
                     file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class KfActivity extends BaseActivity<AKfBinding> implements View.OnClick
             return;
         }
         // 最后通知图库更新
-        mContent.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
         // Reached only when the steps above did not throw.
         Utils.showShort("保存成功");
