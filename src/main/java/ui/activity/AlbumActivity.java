@@ -364,8 +364,8 @@ public class AlbumActivity extends BaseActivity<AAlbumBinding> implements BaseQu
      * Takes a drawable resource id. setBounds is needed because setCompoundDrawables draws nothing
      * for a drawable without bounds.
      */
-    private void setTitleDrawable(int color){
-        Drawable drawable = getResources().getDrawable(color);
+    private void setTitleDrawable(int drawableRes){
+        Drawable drawable = getResources().getDrawable(drawableRes);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         mTvTitle.setCompoundDrawables(null, null, drawable, null);
     }
