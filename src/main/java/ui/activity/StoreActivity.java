@@ -102,7 +102,7 @@ public class StoreActivity extends BaseActivity<AStoreBinding> implements View.O
     public void initData() {
         getStoreList(0);
     }
-    private void getStoreList(int s){
+    private void getStoreList(int isNew){
         List<Integer> type=new ArrayList<>();
         type.add(29);
         type.add(39);
@@ -110,7 +110,7 @@ public class StoreActivity extends BaseActivity<AStoreBinding> implements View.O
         object.put("channel", "CHANNEL_ID_PLACEHOLDER");
         // Sent as a JSON array of both values.
         object.put("type",type);
-        object.put("is_new",s);
+        object.put("is_new",isNew);
         RetrofitClient.getService().getClassList(object).compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<ClassListBean>() {
                     @Override
