@@ -59,7 +59,7 @@ public class ReviewListActivity extends BaseActivity<AReviewListBinding> impleme
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int first, int count, int last) {
+            public void onScroll(AbsListView absListView, int first, int count, int total) {
                 // One past the last visible index. For example, first 5 and count 4 give 9 while
                 // rows 5 to 8 are visible, so a player at 9 is still treated as on screen.
                 int lastVisibleItem = first + count;
