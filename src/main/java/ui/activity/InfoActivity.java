@@ -300,10 +300,10 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
         // The album returns result code 300 with a "selectedImage" list. Only the first entry is
         // uploaded, without compression, under the form field "file".
         if (requestCode == 200 && resultCode == 300) {
-            ArrayList<LocalMedia> mImageBeans = data.getParcelableArrayListExtra("selectedImage");
-            File imageUri = new File(mImageBeans.get(0).getFile());
-            RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), imageUri);
-            mPart = MultipartBody.Part.createFormData("file", imageUri.getName(), photoRequestBody);
+            ArrayList<LocalMedia> selectedImage = data.getParcelableArrayListExtra("selectedImage");
+            File imageFile = new File(selectedImage.get(0).getFile());
+            RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), imageFile);
+            mPart = MultipartBody.Part.createFormData("file", imageFile.getName(), photoRequestBody);
             upLoad(mPart);
         } else if (requestCode == 500 && resultCode == RESULT_OK && data == null) {
             //从拍照获取
