@@ -41,13 +41,12 @@ import utils.Utils;
 import view.ListPopupWindow;
 
 /**
+ * Photo picker. It shows MediaStore images grouped by parent folder and returns the chosen
+ * ones to the caller with result code 300 under "selectedImage".
+ *
  * @描述 相册
  */
 public class AlbumActivity extends BaseActivity<AAlbumBinding> implements BaseQuickAdapter.OnItemChildClickListener, ListPopupWindow.OnItemListener, View.OnClickListener {
-    /**
-     * Photo picker. It shows MediaStore images grouped by parent folder and returns the chosen
-     * ones to the caller with result code 300 under "selectedImage".
-     */
     RecyclerView mRv;
     private AlbumAdapter mAlbumAdapter;
     RelativeLayout mTitle;
