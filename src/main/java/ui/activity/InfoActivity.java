@@ -298,7 +298,7 @@ public class InfoActivity extends BaseActivity<AInfoBinding> implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The album returns result code 300 with a "selectedImage" list. Only the first entry is
-        // uploaded, without compression, under the form field "file".
+        // uploaded, as the album left it (compressed there), under the form field "file".
         if (requestCode == 200 && resultCode == 300) {
             ArrayList<LocalMedia> selectedImage = data.getParcelableArrayListExtra("selectedImage");
             File imageFile = new File(selectedImage.get(0).getFile());
