@@ -144,7 +144,6 @@ public class WebViewActivity extends BaseActivity<AWebviewBinding> implements Vi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == 300) {
-            //强转selectedImage为arrayList
             ArrayList<LocalMedia> selectedImage = data.getParcelableArrayListExtra("selectedImage");
             File file = new File(selectedImage.get(0).getFile());
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
