@@ -84,16 +84,16 @@ public class OraListActivity extends BaseActivity<AOralistBinding> implements Vi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String type=s.toString();
+                String text=s.toString();
                 // Clearing the text brings back the grouped view without a request. Any other
                 // change, including each typed character, sends a new search.
-                if(TextUtils.isEmpty(type)){
+                if(TextUtils.isEmpty(text)){
                     bindingView.linkage.setVisibility(View.VISIBLE);
                     bindingView.rvSearch.setVisibility(View.GONE);
                 }else {
                     bindingView.linkage.setVisibility(View.GONE);
                     bindingView.rvSearch.setVisibility(View.VISIBLE);
-                    searchOra(type);
+                    searchOra(text);
                 }
             }
 
@@ -143,9 +143,9 @@ public class OraListActivity extends BaseActivity<AOralistBinding> implements Vi
                 });
     }
 
-    private void searchOra(String type){
+    private void searchOra(String text){
         JSONObject jsonObject=new JSONObject();
-        jsonObject.put("type",type);
+        jsonObject.put("type",text);
         RetrofitClient.getService().getOraList(jsonObject)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new BaseSubscriber<OraListBean>(){
@@ -153,7 +153,7 @@ public class OraListActivity extends BaseActivity<AOralistBinding> implements Vi
                     public void onNext(OraListBean response) {
                         super.onNext(response);
                         // A response to an older text than the box shows now is dropped.
-                        if(response.status==1 && type.equals(bindingView.search.getText().toString())){
+                        if(response.status==1 && text.equals(bindingView.search.getText().toString())){
                             // The list is cleared before refilling so that each response replaces
                             // the earlier results instead of adding to them.
                             searchData.clear();
