@@ -74,7 +74,7 @@ public class ListNormalAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.list_video_item_normal, null);
-            viewHolder.gsyVideoPlayer = (SampleCoverVideo) convertView.findViewById(R.id.video_item_player);
+            viewHolder.gsyVideoPlayer = convertView.findViewById(R.id.video_item_player);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

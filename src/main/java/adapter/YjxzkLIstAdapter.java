@@ -26,10 +26,10 @@ public class YjxzkLIstAdapter extends BaseQuickAdapter<ClassDetailBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder holder, ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean.ItemBean bean) {
-        Utils.setPicture(mContext, (ImageView) holder.getView(R.id.adapter_yjxzk_img), bean.lesson_img, 6);
+        Utils.setPicture(mContext, holder.getView(R.id.adapter_yjxzk_img), bean.lesson_img, 6);
         holder.setText(R.id.adapter_yjxzk_title, bean.lesson_title);
 
-        ImageView select = (ImageView) holder.getView(R.id.adapter_yjxzk_select);
+        ImageView select = holder.getView(R.id.adapter_yjxzk_select);
         // Rows are recycled, so both branches set visibility. Without the else, a reused row would
         // keep the previous item's check mark.
         if (bean.isSelect) {

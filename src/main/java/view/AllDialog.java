@@ -211,7 +211,7 @@ public class AllDialog extends Dialog {
          * @return
          */
         public Builder setText(String text, int viewId) {
-            TextView textView = (TextView) dialog.findViewById(viewId);
+            TextView textView = dialog.findViewById(viewId);
             textView.setText(text);
             return this;
         }
@@ -225,7 +225,7 @@ public class AllDialog extends Dialog {
          */
         public Builder setHint(String text, int viewId) {
             // The view must be an EditText, or the cast fails.
-            EditText textView = (EditText) dialog.findViewById(viewId);
+            EditText textView = dialog.findViewById(viewId);
             textView.setHint(text);
             return this;
         }
@@ -237,7 +237,7 @@ public class AllDialog extends Dialog {
          * @return
          */
         public Builder setTextColor(int textColor, int viewId) {
-            TextView textView = (TextView) dialog.findViewById(viewId);
+            TextView textView = dialog.findViewById(viewId);
             textView.setTextColor(textColor);
             return this;
         }
@@ -249,7 +249,7 @@ public class AllDialog extends Dialog {
          * @return
          */
         public Builder setTextSize(float textSize, int viewId) {
-            TextView textView = (TextView) dialog.findViewById(viewId);
+            TextView textView = dialog.findViewById(viewId);
             textView.setTextSize(textSize);
             return this;
         }
@@ -262,7 +262,7 @@ public class AllDialog extends Dialog {
          * @return
          */
         public Builder setImage(int imgId, int viewId) {
-            ImageView imageView = (ImageView) dialog.findViewById(viewId);
+            ImageView imageView = dialog.findViewById(viewId);
             imageView.setImageResource(imgId);
             return this;
         }
@@ -298,7 +298,7 @@ public class AllDialog extends Dialog {
          * @return
          */
         public Builder setRecyclerLayoutManager(RecyclerView.LayoutManager layoutManager, int ViewId) {
-            RecyclerView recyclerView = (RecyclerView) dialog.findViewById(ViewId);
+            RecyclerView recyclerView = dialog.findViewById(ViewId);
             recyclerView.setLayoutManager(layoutManager);
             return this;
         }
@@ -310,7 +310,7 @@ public class AllDialog extends Dialog {
          * @return
          */
         public Builder setAdapter(BaseQuickAdapter adapter, int viewId) {
-            RecyclerView recyclerView = (RecyclerView) dialog.findViewById(viewId);
+            RecyclerView recyclerView = dialog.findViewById(viewId);
             recyclerView.setAdapter(adapter);
             return this;
         }

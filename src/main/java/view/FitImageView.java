@@ -39,7 +39,7 @@ class FitImageView extends androidx.appcompat.widget.AppCompatImageView {
             float dw = d.getIntrinsicWidth();
             float dh = d.getIntrinsicHeight();
             // 根据图片原宽高，计算出宽度对应的高
-            int h = (int) Math.ceil((float)w * (float)dh/dw);
+            int h = (int) Math.ceil((float)w * dh/dw);
             setMeasuredDimension(w,h);
         }else{
             // 交由系统去测量

@@ -71,7 +71,7 @@ public class ListPopupWindow extends PopupWindow implements BaseQuickAdapter.OnI
      * 初始化数据
      */
     private void initData() {
-        rv = (RecyclerView) contentView.findViewById(R.id.rv_view_list_popup_window);
+        rv = contentView.findViewById(R.id.rv_view_list_popup_window);
         // The adapter holds mList itself, so click positions index the same list that onItemClick
         // reads.
         mAdapter = new SelectFolderAdapter(mList);
