@@ -92,11 +92,10 @@ public class ListNormalAdapter extends BaseAdapter {
         viewHolder.gsyVideoPlayer.getBackButton().setVisibility(View.GONE);
 
         //设置全屏按键功能
-        final ViewHolder fina = viewHolder;
         viewHolder.gsyVideoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resolveFullBtn(fina.gsyVideoPlayer);
+                resolveFullBtn(viewHolder.gsyVideoPlayer);
             }
         });
 
@@ -120,26 +119,26 @@ public class ListNormalAdapter extends BaseAdapter {
                 super.onPrepared(url, objects);
                 Debuger.printfLog("onPrepared");
                 //开始播放了才能旋转和全屏
-                boolean full = fina.gsyVideoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen();
+                boolean full = viewHolder.gsyVideoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen();
 
                 // Playback in the row starts unmuted; leaving fullscreen mutes it again.
-                if (!fina.gsyVideoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen()) {
+                if (!viewHolder.gsyVideoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen()) {
                     GSYVideoManager.instance().setNeedMute(false);
                 }
 
-                if (fina.gsyVideoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen()) {
-                    GSYVideoManager.instance().setLastListener(fina.gsyVideoPlayer);
+                if (viewHolder.gsyVideoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen()) {
+                    GSYVideoManager.instance().setLastListener(viewHolder.gsyVideoPlayer);
                 }
 
                 // Relies on the callback's argument layout: objects[0] is the title, objects[1]
                 // the playing player.
                 curPlayer = (StandardGSYVideoPlayer) objects[1];
-                itemPlayer = fina.gsyVideoPlayer;
+                itemPlayer = viewHolder.gsyVideoPlayer;
                 isPlay = true;
                 if (getListNeedAutoLand()) {
                     // A new OrientationUtils is created on every prepare and starts in landscape
                     // only if the player is already fullscreen.
-                    initOrientationUtils(fina.gsyVideoPlayer, full);
+                    initOrientationUtils(viewHolder.gsyVideoPlayer, full);
                     ListNormalAdapter.this.onPrepared();
                 }
             }
@@ -162,7 +161,7 @@ public class ListNormalAdapter extends BaseAdapter {
                 //全屏不静音
                 GSYVideoManager.instance().setNeedMute(false);
                 isFull = true;
-                fina.gsyVideoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
+                viewHolder.gsyVideoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
             }
 
             @Override
