@@ -43,7 +43,7 @@ public class ImageAdapter extends BannerAdapter<BannerBean.DataBeanX.DataBean, I
         // The cast requires banner_image's root view to be an ImageView.
         ImageView imageView = (ImageView) BannerUtils.getView(parent, R.layout.banner_image);
         //通过裁剪实现圆角
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BannerUtils.setBannerRound(imageView, 14);
         }
         return new ImageHolder(imageView);

@@ -76,12 +76,11 @@ public class TabView extends RelativeLayout{
         bindview = DataBindingUtil.inflate(inflate,R.layout.tab_view,this,true);
         TypedArray typedArray =   mContext.obtainStyledAttributes(attrs, R.styleable.TabView);
 
-        // indices into the R.styleable.TabView attribute array
-        text = typedArray.getString(3);
-        image =  typedArray.getDrawable(0);
-        selected =  typedArray.getBoolean(2,false);
+        text = typedArray.getString(R.styleable.TabView_tab_text);
+        image =  typedArray.getDrawable(R.styleable.TabView_tab_image);
+        selected =  typedArray.getBoolean(R.styleable.TabView_tab_selected,false);
         // Position indexes the fragments list. A tab without this attribute maps to index 0.
-        position = typedArray.getInteger(1,0);
+        position = typedArray.getInteger(R.styleable.TabView_tab_position,0);
 
         typedArray.recycle();
         bindview.image.setSelected( selected );
