@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.y.mh.BR;
 import com.y.mh.R;
 
 /**
@@ -88,7 +89,7 @@ public class ACertDetailBindingImpl extends ACertDetailBinding {
     }
     private boolean onChangeBaseHead(com.y.mh.databinding.BaseHeadBinding ViewModel, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.y.mh.BR;
 import com.y.mh.R;
 
 /**
@@ -94,7 +95,7 @@ public class AClassListBindingImpl extends AClassListBinding {
     }
     private boolean onChangeBaseHead(BaseHeadBinding ViewModel, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

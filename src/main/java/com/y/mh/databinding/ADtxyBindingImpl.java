@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.y.mh.BR;
 import com.y.mh.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -101,7 +102,7 @@ public class ADtxyBindingImpl extends ADtxyBinding {
     }
     private boolean onChangeTitle(com.y.mh.databinding.BaseHeadBinding ViewModel, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.y.mh.BR;
 import com.y.mh.R;
 
 /**
@@ -106,7 +107,7 @@ public class AEditAdressBindingImpl extends AEditAdressBinding  {
     private boolean onChangeBaseHead(com.y.mh.databinding.BaseHeadBinding BaseHead, int fieldId) {
         // Only fieldId 0, the all-properties change, dirties this binding. Other child property
         // changes stay within the child.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

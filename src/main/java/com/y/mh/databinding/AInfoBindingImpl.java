@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.y.mh.BR;
 import com.y.mh.R;
 
 /**
@@ -112,7 +113,7 @@ public class AInfoBindingImpl extends AInfoBinding  {
     }
     private boolean onChangeBaseHead(com.y.mh.databinding.BaseHeadBinding BaseHead, int fieldId) {
         // Only the all-properties change of the header, fieldId 0, marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

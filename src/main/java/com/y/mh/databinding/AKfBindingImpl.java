@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.y.mh.BR;
 import com.y.mh.R;
 
 /**
@@ -99,7 +100,7 @@ public class AKfBindingImpl extends AKfBinding  {
     }
     private boolean onChangeBaseHead(com.y.mh.databinding.BaseHeadBinding BaseHead, int fieldId) {
         // Only fieldId 0, a change to all of the header's properties, dirties this binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.y.mh.BR;
 import com.y.mh.R;
 
 /**
@@ -92,7 +93,7 @@ public class FClassBindingImpl extends FClassBinding {
     }
     private boolean onChangeTitle(com.y.mh.databinding.BaseHeadBinding ViewModel, int fieldId) {
         // field id 0 means any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
