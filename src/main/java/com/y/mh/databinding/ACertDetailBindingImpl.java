@@ -87,7 +87,7 @@ public class ACertDetailBindingImpl extends ACertDetailBinding {
         }
         return false;
     }
-    private boolean onChangeBaseHead(com.y.mh.databinding.BaseHeadBinding ViewModel, int fieldId) {
+    private boolean onChangeBaseHead(com.y.mh.databinding.BaseHeadBinding BaseHead, int fieldId) {
         // field id 0 means the whole included binding changed
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -93,7 +93,7 @@ public class AClassListBindingImpl extends AClassListBinding {
         }
         return false;
     }
-    private boolean onChangeBaseHead(BaseHeadBinding ViewModel, int fieldId) {
+    private boolean onChangeBaseHead(BaseHeadBinding BaseHead, int fieldId) {
         // field id 0 means the whole included binding changed
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -100,7 +100,7 @@ public class ADtxyBindingImpl extends ADtxyBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(com.y.mh.databinding.BaseHeadBinding ViewModel, int fieldId) {
+    private boolean onChangeTitle(com.y.mh.databinding.BaseHeadBinding Title, int fieldId) {
         // field id 0 means the whole included binding changed
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -92,7 +92,7 @@ public class ADtxyListBindingImpl extends ADtxyListBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(BaseHeadBinding ViewModel, int fieldId) {
+    private boolean onChangeTitle(BaseHeadBinding Title, int fieldId) {
         // field id 0 means the whole included binding changed
         if (fieldId == BR._all) {
             synchronized(this) {

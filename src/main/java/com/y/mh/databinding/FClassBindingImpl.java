@@ -91,7 +91,7 @@ public class FClassBindingImpl extends FClassBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(com.y.mh.databinding.BaseHeadBinding ViewModel, int fieldId) {
+    private boolean onChangeTitle(com.y.mh.databinding.BaseHeadBinding Title, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == BR._all) {
             synchronized(this) {

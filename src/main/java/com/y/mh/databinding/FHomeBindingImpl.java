@@ -106,7 +106,7 @@ public class FHomeBindingImpl extends FHomeBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(com.y.mh.databinding.BaseHeadBinding ViewModel, int fieldId) {
+    private boolean onChangeTitle(com.y.mh.databinding.BaseHeadBinding Title, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == BR._all) {
             synchronized(this) {
