@@ -27,10 +27,9 @@ public class RetrofitClient {
      */
     private static final int DEFAULT_TIMEOUT = 10;
     /**
-     * A size in bytes, not a time: 10 × 1024 × 1024 = 10,485,760 bytes (10 MiB), used as the
-     * cache's max size.
+     * The HTTP cache's max size in bytes (10 MiB).
      */
-    private static final int CACHE_TIMEOUT = 10 * 1024 * 1024;
+    private static final int CACHE_SIZE = 10 * 1024 * 1024;
     private static volatile RetrofitClient instance;
 
     private Retrofit retrofit;
@@ -49,7 +48,7 @@ public class RetrofitClient {
         // If creation fails, cache stays null and the client runs with no HTTP cache.
         try {
             if (cache == null) {
-                cache = new Cache(httpCacheDirectory, CACHE_TIMEOUT);
+                cache = new Cache(httpCacheDirectory, CACHE_SIZE);
             }
         } catch (Exception e) {
             LogUtils.e("Could not create http cache");
