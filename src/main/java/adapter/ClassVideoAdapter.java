@@ -33,21 +33,21 @@ public class ClassVideoAdapter extends BaseMultiItemQuickAdapter<ClassVideoEntit
         // other than 1 and 2 bind nothing.
         switch (helper.getItemViewType()) {
             case 1:
-                ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean object = (ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean) item.getObject();
+                ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean lesson = (ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean) item.getObject();
 
-                helper.setText(R.id.adapter_classvideo_fir_title, object.lesson_row_title);
+                helper.setText(R.id.adapter_classvideo_fir_title, lesson.lesson_row_title);
                 break;
             case 2:
-                ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean.ItemBean rt = (ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean.ItemBean) item.getObject();
-                helper.setText(R.id.adapter_classvideo_sec_title, rt.lesson_title);
-                helper.setText(R.id.adapter_classvideo_sec_content, rt.lesson_des);
+                ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean.ItemBean lessonItem = (ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean.ItemBean) item.getObject();
+                helper.setText(R.id.adapter_classvideo_sec_title, lessonItem.lesson_title);
+                helper.setText(R.id.adapter_classvideo_sec_content, lessonItem.lesson_des);
                 ImageView imageView = helper.getView(R.id.adapter_classvideo_sec_img);
                 // The extra argument 15 is passed on to Utils.setPicture unchanged.
-                Utils.setPicture(mContext,imageView,rt.lesson_img,15);
+                Utils.setPicture(mContext,imageView,lessonItem.lesson_img,15);
                 ImageView imageView1 = helper.getView(R.id.adapter_classvideo_sec_select);
                 // Set on every bind so a recycled row never keeps another lesson's selected
                 // marker. GONE also frees the marker's space.
-                imageView1.setVisibility(rt.isSelect?View.VISIBLE:View.GONE);
+                imageView1.setVisibility(lessonItem.isSelect?View.VISIBLE:View.GONE);
                 break;
         }
 

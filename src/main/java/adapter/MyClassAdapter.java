@@ -33,7 +33,7 @@ public class MyClassAdapter extends BaseQuickAdapter<MyOrderListBean.DataBeanX.D
 
         // Only the first type_list_attr entry drives this row, and an empty list throws here.
         int id = item.goods.type_list_attr.get(0).idX;
-        long last_time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         MyOrderListBean.DataBeanX.DataBean.GoodsBean.TypeListAttrBean.TypeAttrBean type_attr = item.goods.type_list_attr.get(0).type_attr;
         String btn_tx;
         TextView type, btn, status;
@@ -56,7 +56,7 @@ public class MyClassAdapter extends BaseQuickAdapter<MyOrderListBean.DataBeanX.D
             }else {
                 // end_time is compared in seconds. For example, 1700000000123 ms becomes
                 // 1700000000, and any time at or past end_time counts as ended.
-                if (last_time / 1000 >= type_attr.end_time) {
+                if (now / 1000 >= type_attr.end_time) {
                     btn.setVisibility(View.GONE);
                     status.setText(R.string.zbjs);
                     helper.setBackgroundRes(R.id.adapter_myclass_status,R.drawable.retc_a2_6);
