@@ -172,12 +172,12 @@ public class Utils {
 
     }
 
-    public static void show(Context context, CharSequence resId, int length) {
+    public static void show(Context context, CharSequence text, int length) {
         if (isShow) {
             if (toast == null) {
-                toast = Toast.makeText(context.getApplicationContext(), resId, length);
+                toast = Toast.makeText(context.getApplicationContext(), text, length);
             } else {
-                toast.setText(resId);
+                toast.setText(text);
             }
             toast.show();
         }
@@ -264,52 +264,52 @@ public class Utils {
 
     }
 
-    public static String formatNum(Context context, String num, Boolean jume) {
+    public static String formatNum(Context context, String num, Boolean capAt999) {
         StringBuffer sb = new StringBuffer();
         if (TextUtils.isEmpty(num)) {
             return "0";
         }
-        jume=jume==null?false:jume;
-        BigDecimal bigDecimal = new BigDecimal("1000");
-        BigDecimal bigDecimal1 = new BigDecimal("10000");
-        BigDecimal bigDecimal2 = new BigDecimal("100000000");
+        capAt999=capAt999==null?false:capAt999;
+        BigDecimal thousand = new BigDecimal("1000");
+        BigDecimal tenThousand = new BigDecimal("10000");
+        BigDecimal hundredMillion = new BigDecimal("100000000");
         // num must parse as a decimal number, or BigDecimal throws NumberFormatException. Empty or
         // null input has already returned "0".
-        BigDecimal bigDecimal3 = new BigDecimal(num);
-        if (jume) {
+        BigDecimal value = new BigDecimal(num);
+        if (capAt999) {
 
             // In the capped mode anything of 1000 or more becomes "999+". Smaller values come back
             // as the original string, unformatted.
-            if (bigDecimal3.compareTo(bigDecimal) == 0 || bigDecimal3.compareTo(bigDecimal) == 1) {
+            if (value.compareTo(thousand) == 0 || value.compareTo(thousand) == 1) {
 
                 return "999+";
             }
             return num;
         } else {
-            String uu = "";
-            String bu = "";
-            if (bigDecimal3.compareTo(bigDecimal1) == -1) {
-                sb.append(bigDecimal3.toString());
-            } else if (bigDecimal3.compareTo(bigDecimal1) == 0 && bigDecimal3.compareTo(bigDecimal1) == 1 || bigDecimal3.compareTo(bigDecimal2) == -1) {
-                bu = "万";
-                uu = bigDecimal3.divide(bigDecimal1).toString();
-            } else if (bigDecimal3.compareTo(bigDecimal2) == 0 || bigDecimal3.compareTo(bigDecimal2) == 1) {
-                bu = "亿";
-                uu = bigDecimal3.divide(bigDecimal2).toString();
+            String scaled = "";
+            String unit = "";
+            if (value.compareTo(tenThousand) == -1) {
+                sb.append(value.toString());
+            } else if (value.compareTo(tenThousand) == 0 && value.compareTo(tenThousand) == 1 || value.compareTo(hundredMillion) == -1) {
+                unit = "万";
+                scaled = value.divide(tenThousand).toString();
+            } else if (value.compareTo(hundredMillion) == 0 || value.compareTo(hundredMillion) == 1) {
+                unit = "亿";
+                scaled = value.divide(hundredMillion).toString();
             }
-            if (!"".equals(uu)) {
-                int i = uu.indexOf(".");
+            if (!"".equals(scaled)) {
+                int i = scaled.indexOf(".");
                 if (i == -1) {
-                    sb.append(uu);
-                    sb.append(bu);
+                    sb.append(scaled);
+                    sb.append(unit);
                 } else {
-                  String    xx=uu.substring(i + 1, i + 2);
-                    if (  !xx.equals("0")) {
-                        sb.append(uu.substring(0, i + 2));
-                        sb.append(bu);
+                  String    firstDecimal=scaled.substring(i + 1, i + 2);
+                    if (  !firstDecimal.equals("0")) {
+                        sb.append(scaled.substring(0, i + 2));
+                        sb.append(unit);
                     }else{
-                        sb.append(uu.substring(0, i));
-                        sb.append(bu);
+                        sb.append(scaled.substring(0, i));
+                        sb.append(unit);
                     }
                 }
             }
