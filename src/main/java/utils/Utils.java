@@ -357,19 +357,16 @@ public class Utils {
         // A new SimpleDateFormat per call lets these helpers run on any thread, since the class is
         // not thread-safe. Parsing and formatting use the device time zone.
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date da=format.parse(data);
-        return da;
+        return format.parse(data);
     }
 
     public static String getTime(Date data){
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String da=format.format(data);
-        return da;
+        return format.format(data);
     }
     public static String getCurrentTime(){
         SimpleDateFormat format=new SimpleDateFormat("HH:mm:ss");
-        String da=format.format(new Date());
-        return da;
+        return format.format(new Date());
     }
     /**
      * 根据秒数获取时间
@@ -477,8 +474,7 @@ public class Utils {
         WindowManager wm = (WindowManager) sContext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        int mScreenWidth = dm.widthPixels;
-        return mScreenWidth;
+        return dm.widthPixels;
     }
 
 
