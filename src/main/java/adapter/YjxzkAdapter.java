@@ -41,20 +41,19 @@ public class YjxzkAdapter extends BaseMultiItemQuickAdapter<ClassVideoEntity, Ba
                 );
                 break;
             case 2:
-                ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean.ItemBean mesItem
+                ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean.ItemBean lessonItem
                         = ((ClassDetailBean.DataBean.TypeListAttrBean.TypeAttrBean.LessonBean.ItemBean) item.getObject());
 
-                helper.setText(R.id.adapter_yjxzk_title, mesItem.lesson_title);
+                helper.setText(R.id.adapter_yjxzk_title, lessonItem.lesson_title);
                 Utils.setPicture(
                         mContext,
                         helper.getView(R.id.adapter_yjxzk_img),
-                        mesItem.lesson_img,
+                        lessonItem.lesson_img,
                         15
                 );
                 ImageView imageView = helper.getView(R.id.adapter_yjxzk_select);
                 // isSelect toggles the marker. Both states are set because holders are reused.
-                boolean isSelect = mesItem.isSelect;
-                imageView.setVisibility(isSelect ? View.VISIBLE : View.GONE);
+                imageView.setVisibility(lessonItem.isSelect ? View.VISIBLE : View.GONE);
                 break;
         }
     }
