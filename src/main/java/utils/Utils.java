@@ -42,7 +42,6 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -102,10 +101,6 @@ public class Utils {
     }
 
     public static String getPercent(int questionIndex, int totalQuestion) {
-        NumberFormat numberFormat = NumberFormat.getInstance();
-
-        numberFormat.setMaximumFractionDigits(2);
-
         // 3 of 8 gives 37.5, which rounds to "38". A total of 0 gives "0" for 0/0 (NaN) and
         // "2147483647" otherwise (Infinity).
         return  ""+ Math.round((float)questionIndex / totalQuestion * 100);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,8 +20,6 @@ public class CustomToast {
         TextView mTextView = view.findViewById(R.id.tv);
         mTextView.setText(text);
         Toast toast = new Toast(context);
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        int height = wm.getDefaultDisplay().getHeight();
         toast.setGravity(Gravity.CENTER,0,0);//居中显示
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);

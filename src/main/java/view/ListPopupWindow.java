@@ -4,7 +4,6 @@ import adapter.SelectFolderAdapter;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +58,6 @@ public class ListPopupWindow extends PopupWindow implements BaseQuickAdapter.OnI
         setOutsideTouchable(true);
         //刷新状态
         this.update();
-        //实例化一个ColorDrawable
-        ColorDrawable dw = new ColorDrawable();
         //设置SelectPopupWindow弹出窗体的背景
         this.setBackgroundDrawable(new BitmapDrawable());
         //初始化数据
