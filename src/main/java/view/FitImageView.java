@@ -3,14 +3,13 @@ package view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * 宽度撑满，高度自适应
  */
-class FitImageView extends androidx.appcompat.widget.AppCompatImageView {
+class FitImageView extends AppCompatImageView {
 
     public FitImageView(Context context) {
         super(context);
