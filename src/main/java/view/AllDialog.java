@@ -32,11 +32,10 @@ public class AllDialog extends Dialog {
 
 
     /**
-     * The root argument becomes the dialog's theme resource id, not a layout; the layout is set
-     * later through setContentView.
+     * theme is the dialog's theme resource id; the layout is set later through setContentView.
      */
-    public static Builder newInstance(Context context, int root) {
-        return new Builder(context, root);
+    public static Builder newInstance(Context context, int theme) {
+        return new Builder(context, theme);
     }
 
     /**
