@@ -347,16 +347,16 @@ public class Utils {
     public static String getResString(int res){
         return  getResources().getString(res);
     }
-    public static Date getData(String data) throws ParseException {
+    public static Date getDate(String time) throws ParseException {
         // A new SimpleDateFormat per call lets these helpers run on any thread, since the class is
         // not thread-safe. Parsing and formatting use the device time zone.
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return format.parse(data);
+        return format.parse(time);
     }
 
-    public static String getTime(Date data){
+    public static String getTime(Date date){
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return format.format(data);
+        return format.format(date);
     }
     public static String getCurrentTime(){
         SimpleDateFormat format=new SimpleDateFormat("HH:mm:ss");
