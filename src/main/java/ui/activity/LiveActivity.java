@@ -219,9 +219,9 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    String s = bindingView.liveMesTx.getText().toString();
-                    if (!TextUtils.isEmpty(s)) {
-                        sendGroupMessage(s);
+                    String text = bindingView.liveMesTx.getText().toString();
+                    if (!TextUtils.isEmpty(text)) {
+                        sendGroupMessage(text);
                     }
                 }
                 return true;
@@ -328,8 +328,8 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                                 Map<String, byte[]> custom = timGroupDetailInfoResults.get(0).getCustom();
                                                 byte[] groupBytes = custom.get("group");
                                                 if (groupBytes != null && groupBytes.length > 0) {//老师未设置时保持默认
-                                                    String s = new String(groupBytes);
-                                                    LiveGroupBean group = mGson.fromJson(s, LiveGroupBean.class);
+                                                    String groupInfo = new String(groupBytes);
+                                                    LiveGroupBean group = mGson.fromJson(groupInfo, LiveGroupBean.class);
                                                     if (group.a == 1) {
                                                         offChat = true;
                                                         bindingView.liveMesTx.setText("");
@@ -369,19 +369,19 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                                         Map<String, byte[]> customInfo = info.getCustomInfo();
                                                         byte[] bytes = customInfo.get("room");
                                                         String accountIdentifier = info.getUser();
-                                                        String s = bytes == null ? "" : new String(bytes);
+                                                        String roomInfo = bytes == null ? "" : new String(bytes);
 
                                                         int role = info.getRole();
-                                                        LogUtils.i("aaaaaa " + i + role + "\n" + s);
-                                                        LiveUserInfoBean u = new LiveUserInfoBean(role, s);
+                                                        LogUtils.i("aaaaaa " + i + role + "\n" + roomInfo);
+                                                        LiveUserInfoBean u = new LiveUserInfoBean(role, roomInfo);
                                                         mUserInfo.put(accountIdentifier, u);
 
                                                         mAllUserIdList.add(accountIdentifier);
                                                         if (info.getRole() == 400) {//老师ID
                                                             mTeacherID = accountIdentifier;
                                                         } else {
-                                                            if (!TextUtils.isEmpty(s)) {
-                                                                LiveInfoBean infoBean = mGson.fromJson(s, LiveInfoBean.class);
+                                                            if (!TextUtils.isEmpty(roomInfo)) {
+                                                                LiveInfoBean infoBean = mGson.fromJson(roomInfo, LiveInfoBean.class);
                                                                 int state = infoBean.d;//是否渲染
                                                                 if (state == 1) {
                                                                     mAppearIdList.add(accountIdentifier);
@@ -389,9 +389,9 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                                             }
                                                         }
                                                     }
-                                                    String s1 = mUserInfo.get(mUserID).info;
-                                                    if (!TextUtils.isEmpty(s1)) {
-                                                        LiveInfoBean infoBean = mGson.fromJson(s1, LiveInfoBean.class);
+                                                    String myRoomInfo = mUserInfo.get(mUserID).info;
+                                                    if (!TextUtils.isEmpty(myRoomInfo)) {
+                                                        LiveInfoBean infoBean = mGson.fromJson(myRoomInfo, LiveInfoBean.class);
                                                         likeNum = infoBean.f;
                                                         boardState = infoBean.g;
                                                     }
@@ -508,11 +508,11 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
 
         }
 
-        String s = mTeacherID == null ? null : mUserInfo.get(mTeacherID).info;
+        String teacherInfo = mTeacherID == null ? null : mUserInfo.get(mTeacherID).info;
         String nickName = mTeacherID == null ? null : mUserInfo.get(mTeacherID).nickName;
 
-        if (!TextUtils.isEmpty(s)) {
-            LiveInfoBean infoBean = mGson.fromJson(s, LiveInfoBean.class);
+        if (!TextUtils.isEmpty(teacherInfo)) {
+            LiveInfoBean infoBean = mGson.fromJson(teacherInfo, LiveInfoBean.class);
             int state = infoBean.c;
             if (state == 1 && mTrtcCloud != null) {
                 bindingView.liveTeacherImg.setVisibility(View.GONE);
@@ -529,17 +529,17 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
 
         bindingView.liveView.setMyUserId(mUserID);
         for (int i = 0; i < mAppearIdList.size(); i++) {
-            String s2 = mAppearIdList.get(i);
-            String info = mUserInfo.get(s2).info;
+            String userId = mAppearIdList.get(i);
+            String info = mUserInfo.get(userId).info;
             if (!TextUtils.isEmpty(info)) {
-                bindingView.liveView.addView(s2, info);
+                bindingView.liveView.addView(userId, info);
                 LiveInfoBean infoBean = mGson.fromJson(info, LiveInfoBean.class);
-                TXCloudVideoView videoView = bindingView.liveView.getVideoView(s2);
-                TextView nickTx = bindingView.liveView.getNickTx(s2);
-                ImageView liveBgImg = bindingView.liveView.getLiveBgImg(s2);
-                nickTx.setText(mUserInfo.get(s2).nickName);
+                TXCloudVideoView videoView = bindingView.liveView.getVideoView(userId);
+                TextView nickTx = bindingView.liveView.getNickTx(userId);
+                ImageView liveBgImg = bindingView.liveView.getLiveBgImg(userId);
+                nickTx.setText(mUserInfo.get(userId).nickName);
                 if (infoBean.c == 1 && mTrtcCloud != null) {
-                    mTrtcCloud.startRemoteView(s2, TRTCCloudDef.TRTCVideoStreamTypeBig, videoView);
+                    mTrtcCloud.startRemoteView(userId, TRTCCloudDef.TRTCVideoStreamTypeBig, videoView);
                 } else {
                     liveBgImg.setVisibility(View.VISIBLE);
                 }
@@ -1219,8 +1219,8 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
 
         for (int i = 0; i < list.size(); i++) {
             String key = list.get(i).getKey();
-            String f = list.get(i).getValue() + "";
-            LivePhbBean bean = new LivePhbBean(mUserInfo.get(key).nickName, f);
+            String likes = list.get(i).getValue() + "";
+            LivePhbBean bean = new LivePhbBean(mUserInfo.get(key).nickName, likes);
             phbList.add(bean);
         }
         phbAdapter.setNewData(phbList);
@@ -1357,10 +1357,10 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                     Map<String, byte[]> customInfo = info.getCustomInfo();
                                     byte[] bytes = customInfo.get("room");
                                     String accountIdentifier = info.getUser();
-                                    String s = bytes == null ? "" : new String(bytes);
+                                    String roomInfo = bytes == null ? "" : new String(bytes);
 
                                     int role = info.getRole();
-                                    LiveUserInfoBean u = new LiveUserInfoBean(role, s);
+                                    LiveUserInfoBean u = new LiveUserInfoBean(role, roomInfo);
                                     mUserInfo.put(accountIdentifier, u);
 
                                     if (info.getRole() == 400) {//老师ID
@@ -1388,20 +1388,20 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                             mUserInfo.get(identifier).nickName = nickName;
                                         }
 
-                                        String s2 = data;
-                                        String info = mUserInfo.get(s2).info;
+                                        String userId = data;
+                                        String info = mUserInfo.get(userId).info;
                                         if (!TextUtils.isEmpty(info)) {
                                             LiveInfoBean infoBean = mGson.fromJson(info, LiveInfoBean.class);
                                             int state = infoBean.d;//是否渲染
-                                            if (state == 1 && !s2.equals(mTeacherID) && !mAppearIdList.contains(s2) && mAppearIdList.size() < MAX_USER) {//渲染
-                                                bindingView.liveView.addView(s2, info);
-                                                TXCloudVideoView videoView = bindingView.liveView.getVideoView(s2);
-                                                bindingView.liveView.getNickTx(s2).setText(mUserInfo.get(s2).nickName);
-                                                mTrtcCloud.startRemoteView(s2, TRTCCloudDef.TRTCVideoStreamTypeBig, videoView);
-                                                mAppearIdList.add(s2);
-                                            } else if (state == 0 && mAppearIdList.contains(s2)) {
-                                                mAppearIdList.remove(s2);
-                                                bindingView.liveView.removeView(s2);
+                                            if (state == 1 && !userId.equals(mTeacherID) && !mAppearIdList.contains(userId) && mAppearIdList.size() < MAX_USER) {//渲染
+                                                bindingView.liveView.addView(userId, info);
+                                                TXCloudVideoView videoView = bindingView.liveView.getVideoView(userId);
+                                                bindingView.liveView.getNickTx(userId).setText(mUserInfo.get(userId).nickName);
+                                                mTrtcCloud.startRemoteView(userId, TRTCCloudDef.TRTCVideoStreamTypeBig, videoView);
+                                                mAppearIdList.add(userId);
+                                            } else if (state == 0 && mAppearIdList.contains(userId)) {
+                                                mAppearIdList.remove(userId);
+                                                bindingView.liveView.removeView(userId);
                                             }
                                         }
                                     }
@@ -1500,8 +1500,8 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                     //开启禁麦
                                     setHintTx(Utils.getResString(R.string.lsjzyy));
                                     for (int i = 0; i < mAppearIdList.size(); i++) {
-                                        String s2 = mAppearIdList.get(i);
-                                        RelativeLayout bg = bindingView.liveView.getLiveBg(s2);
+                                        String userId = mAppearIdList.get(i);
+                                        RelativeLayout bg = bindingView.liveView.getLiveBg(userId);
                                         bg.setBackgroundResource(R.color.color_232);
                                     }
 
@@ -1823,11 +1823,11 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                     Map<String, byte[]> customInfo = info.getCustomInfo();
                     byte[] bytes = customInfo.get("room");
                     String user = info.getUser();
-                    String s = bytes == null ? "" : new String(bytes);
+                    String roomInfo = bytes == null ? "" : new String(bytes);
                     if (user.equals(u_id)) {
-                        if (!TextUtils.isEmpty(s) && bindingView.liveView.getLikeTx(user) != null) {
-                            LiveInfoBean liveInfoBean = mGson.fromJson(s, LiveInfoBean.class);
-                            int f = liveInfoBean.f;
+                        if (!TextUtils.isEmpty(roomInfo) && bindingView.liveView.getLikeTx(user) != null) {
+                            LiveInfoBean liveInfoBean = mGson.fromJson(roomInfo, LiveInfoBean.class);
+                            int likes = liveInfoBean.f;
 
 
                             TextView likeTx = bindingView.liveView.getLikeTx(user);
@@ -1875,7 +1875,7 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
                                     Drawable drawable = getResources().getDrawable(R.mipmap.jb);
                                     drawable.setBounds(10, 0, 33, 23);
                                     likeTx.setCompoundDrawables(drawable, null, null, null);
-                                    likeTx.setText("X" + f);
+                                    likeTx.setText("X" + likes);
                                     bindingView.liveDz.setVisibility(View.INVISIBLE);
                                 }
 
