@@ -859,30 +859,30 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
     class MyTICEventListener implements TICManager.TICEventListener {
 
         @Override
-        public void onTICUserVideoAvailable(String s, boolean available) {
+        public void onTICUserVideoAvailable(String userId, boolean available) {
             if (available) {
-                if (s.equals(mTeacherID)) {
+                if (userId.equals(mTeacherID)) {
                     bindingView.liveTeacherImg.setVisibility(View.GONE);
                     String nickName = mUserInfo.get(mTeacherID).nickName;
                     if (!TextUtils.isEmpty(nickName)) {
                         bindingView.liveTeacherNickname.setVisibility(View.VISIBLE);
                     }
                     bindingView.liveTeacherNickname.setText(nickName);
-                    mTrtcCloud.startRemoteView(s, TRTCCloudDef.TRTCVideoStreamTypeBig, bindingView.liveTeacherVideo);
+                    mTrtcCloud.startRemoteView(userId, TRTCCloudDef.TRTCVideoStreamTypeBig, bindingView.liveTeacherVideo);
                 } else {
-                    if (mAppearIdList.contains(s)) {
-                        bindingView.liveView.getLiveBgImg(s).setVisibility(View.GONE);
-                        TXCloudVideoView videoView = bindingView.liveView.getVideoView(s);
-                        mTrtcCloud.startRemoteView(s, TRTCCloudDef.TRTCVideoStreamTypeBig, videoView);
+                    if (mAppearIdList.contains(userId)) {
+                        bindingView.liveView.getLiveBgImg(userId).setVisibility(View.GONE);
+                        TXCloudVideoView videoView = bindingView.liveView.getVideoView(userId);
+                        mTrtcCloud.startRemoteView(userId, TRTCCloudDef.TRTCVideoStreamTypeBig, videoView);
                     }
                 }
             } else {
-                if (s.equals(mTeacherID)) {
+                if (userId.equals(mTeacherID)) {
                     bindingView.liveTeacherImg.setVisibility(View.VISIBLE);
                     bindingView.liveTeacherNickname.setVisibility(View.GONE);
                 } else {
-                    if (mAppearIdList.contains(s)) {
-                        bindingView.liveView.getLiveBgImg(s).setVisibility(View.VISIBLE);
+                    if (mAppearIdList.contains(userId)) {
+                        bindingView.liveView.getLiveBgImg(userId).setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -890,18 +890,18 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
         }
 
         @Override
-        public void onTICUserSubStreamAvailable(String s, boolean b) {
-            if (mAppearIdList.contains(s)) {
-                if (!b) {
-                    mAppearIdList.remove(s);
+        public void onTICUserSubStreamAvailable(String userId, boolean available) {
+            if (mAppearIdList.contains(userId)) {
+                if (!available) {
+                    mAppearIdList.remove(userId);
 
-                    bindingView.liveView.removeView(s);
+                    bindingView.liveView.removeView(userId);
                 }
             }
         }
 
         @Override
-        public void onTICUserAudioAvailable(String s, boolean b) {
+        public void onTICUserAudioAvailable(String userId, boolean available) {
         }
 
         @Override
@@ -1548,17 +1548,17 @@ public class LiveActivity extends BaseActivity<ALiveBinding> implements View.OnC
 
 
         @Override
-        public void onTICRecvCustomMessage(String s, byte[] bytes) {
+        public void onTICRecvCustomMessage(String fromUserId, byte[] data) {
 
         }
 
         @Override
-        public void onTICRecvTextMessage(String s, String s1) {
+        public void onTICRecvTextMessage(String fromUserId, String text) {
 
         }
 
         @Override
-        public void onTICRecvGroupCustomMessage(String s, byte[] bytes) {
+        public void onTICRecvGroupCustomMessage(String fromUserId, byte[] data) {
 
         }
 
